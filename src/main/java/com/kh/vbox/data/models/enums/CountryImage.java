@@ -1,0 +1,11 @@
+package com.kh.vbox.data.models.enums;
+
+/**
+ * name() returns these exact lower-case spellings; renaming changes that text.
+ */
+public enum CountryImage {
+    kuwait,
+    ksa,
+    bahrain,
+    uae
+}

@@ -1,0 +1,143 @@
+package com.kh.vbox.di.modules.builderModules;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.kh.vbox.R;
+import com.kh.vbox.application.Vbox;
+import com.kh.vbox.data.network.AppApiClient;
+import com.kh.vbox.di.annotation.ApplicationContext;
+
+import dagger.Provides;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@dagger.Module
+public class ApplicationModule {
+
+    @Singleton @Provides AppApiClient getApiClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://main-api.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(getHttpClient())
+                .build();
+        AppApiClient apiClient = retrofit.create(AppApiClient.class);
+        return apiClient;
+    }
+
+
+    @Named("Attribution")
+    @Singleton @Provides AppApiClient getAttributionApiClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.10")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(getHttpClient())
+                .build();
+        AppApiClient apiClient = retrofit.create(AppApiClient.class);
+        return apiClient;
+    }
+
+    @Named("ZainHeader")
+    @Singleton @Provides AppApiClient getZainHeaderApiClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://carrier-a.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(getHttpClient())
+                .build();
+        AppApiClient apiClient = retrofit.create(AppApiClient.class);
+        return apiClient;
+    }
+
+    @Named("MobilyHeader")
+    @Singleton @Provides AppApiClient getMobilyHeaderApiClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.10")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(getHttpClient())
+                .build();
+        AppApiClient apiClient = retrofit.create(AppApiClient.class);
+        return apiClient;
+    }
+
+    @Named("StcHeader")
+    @Singleton @Provides AppApiClient getSTCHeaderApiClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://carrier-b.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(getHttpClient())
+                .build();
+        AppApiClient apiClient = retrofit.create(AppApiClient.class);
+        return apiClient;
+    }
+
+    @Named("AuthVirginForWatchIt")
+    @Singleton @Provides AppApiClient getAuthVirginWatchItApiClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.20:4004/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(getHttpClient())
+                .build();
+        AppApiClient apiClient = retrofit.create(AppApiClient.class);
+        return apiClient;
+    }
+
+    private OkHttpClient getHttpClient() {
+        HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor();
+        logginInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(logginInterceptor)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .build();
+
+        return client;
+    }
+
+    //-----------------------Glide
+    @Provides
+    @Named("Square")
+    @Singleton
+    public RequestManager provideSquareGlide(@ApplicationContext Context context) {
+        return Glide.with(context)
+                .setDefaultRequestOptions(new RequestOptions()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .disallowHardwareConfig()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).applyDefaultRequestOptions(new RequestOptions()
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                );
+    }
+
+    @Provides
+    @Singleton
+    public RequestManager provideGlide(@ApplicationContext Context context) {
+        return Glide.with(context)
+                .setDefaultRequestOptions(new RequestOptions()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .disallowHardwareConfig()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).applyDefaultRequestOptions(new RequestOptions()
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                );
+    }
+    //End--------------------------------------------
+
+    @ApplicationContext
+    @Provides
+    public Context provideApplicationContext(Vbox vbox) {
+        return vbox;
+    }
+}

@@ -1,0 +1,36 @@
+package com.kh.vbox.utils.networkReceiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.kh.vbox.ui.splash.SplashContractor;
+import com.kh.vbox.utils.CommonUtils;
+
+/**
+ * Splash-screen connectivity receiver. onReceive relays the extras in-process and never uses the
+ * stored presenter.
+ */
+public class NetworkChangeReceiver extends BroadcastReceiver {
+
+    SplashContractor.SplashPresenter<SplashContractor.SplashView> mPresenter;
+    public void setView(SplashContractor.SplashPresenter<SplashContractor.SplashView> presenter) {
+    this.mPresenter = presenter;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getExtras() != null) {
+            // The fresh intent carries only the extras, not the original action.
+            Intent intent2 = new Intent();
+            intent2.putExtras(intent.getExtras());
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+            if(!CommonUtils.isNetworkConnected(context)){
+                intent.getExtras().getBoolean(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
+            }
+        }
+    }
+}
