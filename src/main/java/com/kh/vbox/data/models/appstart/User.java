@@ -1,0 +1,45 @@
+package com.kh.vbox.data.models.appstart;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.kh.vbox.data.models.enums.Telco;
+
+import java.io.Serializable;
+
+/**
+ * The user as the app-start and profile answers give it.
+ */
+public class User implements Serializable {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("avatar_url")
+    @Expose
+    private String avatarUrl;
+
+    @SerializedName("telco")
+    @Expose
+    private Telco telco;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public Telco getTelco() {
+        return telco;
+    }
+}

@@ -1,0 +1,23 @@
+package com.kh.vbox.data.models.user;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Answer of the user-details call, also kept in prefs for the profile screen.
+ */
+public class ModelUserResponse implements Serializable {
+
+    @SerializedName("user")
+    @Expose
+    private User user;
+
+    public ModelUserResponse() {
+    }
+
+    public User getUser() {
+        return user;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for ExoPlayer 2 (README: stubs/): only the members the app calls. Playback is a renderer's work, so it keeps the player's state and shows nothing. */
+package com.google.android.exoplayer2.upstream.cache;
+
+import java.io.File;
+
+public final class SimpleCache implements Cache {
+    public SimpleCache(File cacheDir, LeastRecentlyUsedCacheEvictor evictor) {
+        cacheDir.mkdirs();
+    }
+}
