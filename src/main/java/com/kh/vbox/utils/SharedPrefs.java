@@ -24,6 +24,7 @@ public class SharedPrefs {
     public static final String PREF_KEY_FAV_TABS = "fav_tabs";
     public static final String PREF_KEY_HOME_CACHE = "home_cache";
     public static final String PREF_KEY_BROWSE_CACHE = "browse_cache";
+    public static final String PREF_KEY_SEARCH_TAGS_CACHE = "search_tags_cache";
     private static final String PREF_KEY_ATTRIBUTION = "attribution";
     private static final String PREF_KEY_USER_PHONE = "user_phone";
     private static final String PREF_KEY_TELCO_SERVICE_ID = "telco_service_id";

@@ -3,11 +3,13 @@ package com.kh.vbox.data.network;
 import com.kh.vbox.data.models.appstart.Appstart;
 import com.kh.vbox.data.models.appstart.SendPinRequest;
 import com.kh.vbox.data.models.browse.BrowseFragmentModel;
+import com.kh.vbox.data.models.channel.ChannelMainModel;
 import com.kh.vbox.data.models.continueWatching.ContinueWatchingServerModel;
 import com.kh.vbox.data.models.enums.Telco;
 import com.kh.vbox.data.models.headerEnrichment.HeaderEnrichment;
 import com.kh.vbox.data.models.newReleases.NewReleasesNameListModel;
 import com.kh.vbox.data.models.notifications.NotificationMainModel;
+import com.kh.vbox.data.models.search.SuggestionMainModel;
 import com.kh.vbox.data.models.subscription.UnsubRequestModel;
 import com.kh.vbox.data.models.subscription.UnsubResponse;
 import com.kh.vbox.data.models.user.ModelUserResponse;
@@ -116,4 +118,32 @@ public interface AppApiClient {
 
     @GET("api/v1/notifications")
     Call<NotificationMainModel> getNotifications(@Query("project_id") int projectId, @Query("secret") String secret);
+
+    /**
+     * A category's sections, in the home landing's shape.
+     */
+    @GET("api/v1/categories/{id}/sections")
+    Call<ResponseBody> getCategorySections(@Query("secret") String secret, @Query("project_id") int projectId,
+                                           @Path("id") int categoryId, @Query("telco") Telco telco);
+
+    @GET("api/v1/channels")
+    Call<ChannelMainModel> getChannels(@Query("secret") String secret, @Query("project_id") int projectId,
+                                       @Query("telco") Telco telco);
+
+    @GET("api/v1/search/tags")
+    Call<SuggestionMainModel> getSearchTags(@Query("secret") String secret, @Query("project_id") int projectId,
+                                            @Query("telco") Telco telco);
+
+    /**
+     * The videos whose titles match the query, one content section per sub content type, in the
+     * home landing's shape.
+     */
+    @GET("api/v1/search")
+    Call<ResponseBody> searchContent(@Query("secret") String secret, @Query("project_id") int projectId,
+                                     @Query("query") String query, @Query("telco") Telco telco);
+
+    @FormUrlEncoded
+    @POST("attribution")
+    Call<ResponseBody> sendAttribution(@Field("event") String event, @Field("phone") String phone,
+                                       @Field("udid") String udid);
 }

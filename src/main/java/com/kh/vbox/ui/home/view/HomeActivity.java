@@ -171,9 +171,10 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.home_ic));
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.favourite_ic));
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.browse));
-        // Each of the three tabs gets the same custom layout. createTabIcons later fills in its
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.video_repeat));
+        // Each of the four tabs gets the same custom layout. createTabIcons later fills in its
         // icon.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             tabLayout.getTabAt(i).setCustomView(customTabLayout);
         }
     }

@@ -39,7 +39,7 @@ import timber.log.Timber;
 public class SettingActivity extends BaseActivity implements SettingContractor.SettingView {
 
     @Inject
-    SettingPresenter<SettingView> presenter;
+    SettingPresenter<SettingContractor.SettingView> presenter;
     @BindColor(R.color.appThemeColor)
     int appThemeColor;
     @BindFont(R.font.montserrat_regular)

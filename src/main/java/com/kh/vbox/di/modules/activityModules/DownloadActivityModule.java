@@ -1,0 +1,11 @@
+package com.kh.vbox.di.modules.activityModules;
+
+import dagger.Module;
+
+/**
+ * Bindings of DownloadActivity's subcomponent: it hosts no injected fragment, and its presenters come from
+ * their @Inject constructors.
+ */
+@Module
+public abstract class DownloadActivityModule {
+}

@@ -1,0 +1,44 @@
+package com.kh.vbox.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.kh.vbox.ui.home.view.HomeActivity;
+import com.kh.vbox.ui.splash.view.SplashActivity;
+import com.kh.vbox.ui.subscription.view.SubscriptionActivity;
+import com.kh.vbox.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The start: the launcher screen sends a new user to subscribe, and a subscribed one home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private Intent started() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void withoutAPhoneTheSplashOpensSubscription() {
+        assertEquals(SubscriptionActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void withASavedPhoneTheSplashOpensHome() {
+        SharedPrefs.saveUserPhone(RuntimeEnvironment.getApplication(), "966500000000");
+        assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
+    }
+}
