@@ -16,7 +16,7 @@ public class Consts {
     public static final String appName = "Vbox";
 
     // The region list used until Remote Config answers: one region, Saudi Arabia, with Virgin.
-    public static final String subscriptionUpdated = "[{\"title\":\"Saudi Arabia\",\"num_limit\":9,\"country_code\":\"+966\",\"image\":\"ksa\",\"is_enabled\":true,"
+    public static final String subscriptionUpdated = "[{\"title\":\"Saudi Arabia\",\"num_limit\":9,\"country_code\":\"966\",\"image\":\"ksa\",\"is_enabled\":true,"
             + "\"telcos\":[{\"title\":\"Virgin Mobile\",\"telco_code\":\"VRG\",\"name\":\"virgin\",\"image\":\"virgin\",\"num_limit\":9,\"service_id\":\"7\","
             + "\"is_webBased\":false,\"is_enabled\":true,\"price_point\":{\"price_eng\":\"SAR 1.15 per day\"},\"enrichmentEnable\":false}]}]";
 
