@@ -49,6 +49,7 @@ public class StubServer {
     private final Map<String, byte[]> avatars = new HashMap<>();
     private final List<Map<String, String>> attributions = Collections.synchronizedList(new ArrayList<>());
     private final List<String> continueWatchingDeletes = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
@@ -95,6 +96,11 @@ public class StubServer {
         return new ArrayList<>(attributions);
     }
 
+    /** Every request received, oldest first, as its method, path and query. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     /** The devices whose continue-watching list the app asked to delete. */
     public List<String> continueWatchingDeletes() {
         return new ArrayList<>(continueWatchingDeletes);
@@ -105,6 +111,7 @@ public class StubServer {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
+            requests.add(method + " " + exchange.getRequestURI());
             Matcher m;
             if ((m = match("/media/(\\d+)/(\\d+)\\.mp4", path)) != null) {
                 send(exchange, 200, "video/mp4", media(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))));

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,6 +23,12 @@ import stubserver.StubServer;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    static {
+        // Retrofit hands its answers to the main thread only on a Dalvik VM, as the app expects;
+        // Robolectric runs on another VM, so it is named here as the device's would be.
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     public static StubServer server() {
@@ -47,10 +55,43 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Taps the view, then lets the main looper run: ButterKnife's click listeners ignore every
+     * click until the looper has run once after the last one.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out where it stands, for lists in dialogs and sheets, then taps the row. */
+    public static void clickItem(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        }
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Starts the app as its launcher does, and gives the screen the splash opens. */
+    public static <T extends Activity> T launch(Class<T> expected) {
+        server();
+        Activity splash = org.robolectric.Robolectric.buildActivity(com.kh.vbox.ui.splash.view.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        android.content.Intent next = shadowOf(splash).getNextStartedActivity();
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(expected, next).setup().visible().get();
+    }
+
     /** The texts the user sees on the activity's screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

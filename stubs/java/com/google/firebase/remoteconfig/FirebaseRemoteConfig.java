@@ -1,4 +1,6 @@
-/* Replacement for Firebase Remote Config (README: stubs/): its service can't be had here. A fetch reads the values from stubs/remote-config.json, which the build puts on the class path. */
+/* Replacement for Firebase Remote Config (README: stubs/): its service can't be had here. A fetch reads the values from
+   stubs/resources/remote-config.json, which the build puts on the class path; "{server}" in them stands for the server
+   that the vbox.server setting names (the replacement in stubs/), or the carrier's own host when it is unset. */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -8,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +36,9 @@ public class FirebaseRemoteConfig {
             if (in == null) {
                 throw new IllegalStateException(VALUES + " is not on the class path");
             }
-            JsonObject values = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("{server}", System.getProperty("vbox.server", "http://he.carrier.example/"));
+            JsonObject values = new JsonParser().parse(text).getAsJsonObject();
             Map<String, String> fetched = new HashMap<>();
             for (Map.Entry<String, JsonElement> entry : values.entrySet()) {
                 JsonElement value = entry.getValue();

@@ -28,10 +28,10 @@ public class SubscriptionRegion implements Serializable {
     @Expose
     private boolean isEnabled;
     /**
-     * Has no initial value, unlike RegionTelco, so getSelected returns null until setSelected is
-     * called.
+     * UI state, not parsed. It starts false, as in RegionTelco, so the country sheet can bind a
+     * region that was never selected.
      */
-    private Boolean isSelected;
+    private Boolean isSelected = false;
 
     public String getTitle() {
         return title;

@@ -816,7 +816,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
         Timber.e(enrichmentCode.getUrl());
         try{
             URL url = new URL(enrichmentCode.getUrl());
-            String baseUrl= url.getProtocol() + "://" + url.getHost();
+            String baseUrl= url.getProtocol() + "://" + url.getAuthority();
             String endPoint = enrichmentCode.getUrl().replace(baseUrl,"");
             presenter.hitHeaderEnrichments(baseUrl,endPoint);
 
