@@ -122,20 +122,20 @@ public class StubServer {
                 json(exchange, landing(page(sections(data.getAsJsonArray("home"), q.get("telco")), q)));
             } else if (path.equals("/api/v1/categories")) {
                 json(exchange, categories(q.get("telco")));
-            } else if ((m = match("/api/v1/categories/(\\d+)/sections", path)) != null) {
-                JsonObject category = category(Integer.parseInt(m.group(1)));
+            } else if (path.equals("/api/v1/categories/sections")) {
+                JsonObject category = category(Integer.parseInt(q.get("category_id")));
                 if (category == null || !category.has("sections")) notFound(exchange);
                 else json(exchange, landing(sections(category.getAsJsonArray("sections"), q.get("telco"))));
-            } else if ((m = match("/api/v1/categories/(\\d+)/new_releases", path)) != null) {
-                JsonObject category = category(Integer.parseInt(m.group(1)));
+            } else if (path.equals("/api/v1/new_releases/names")) {
+                JsonObject category = category(Integer.parseInt(q.get("category_id")));
                 if (category == null || !category.has("new_releases")) notFound(exchange);
                 else json(exchange, newReleaseNames(category));
-            } else if ((m = match("/api/v1/new_releases/(\\d+)", path)) != null) {
-                JsonObject section = newRelease(Integer.parseInt(m.group(1)));
+            } else if (path.equals("/api/v1/new_releases/content")) {
+                JsonObject section = newRelease(Integer.parseInt(q.get("new_release_id")));
                 if (section == null) notFound(exchange);
                 else json(exchange, section(section, q.get("telco"), q));
-            } else if ((m = match("/api/v1/videos/(\\d+)/related", path)) != null) {
-                JsonObject video = videos.get(Integer.parseInt(m.group(1)));
+            } else if (path.equals("/api/v1/videos/related")) {
+                JsonObject video = videos.get(Integer.parseInt(q.get("video_id")));
                 if (video == null) notFound(exchange);
                 else json(exchange, related(video, q));
             } else if (path.equals("/api/v1/channels")) {

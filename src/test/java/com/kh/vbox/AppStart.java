@@ -38,7 +38,7 @@ public class AppStart {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().visible().get();
-        AppTestSupport.waitFor(() -> false);
+        AppTestSupport.settle();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         for (String text : AppTestSupport.visibleTexts(screen)) {
             System.out.println("  " + text);

@@ -39,6 +39,57 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Runs the body while the server answers the path with the given JSON instead: how a test,
+     * and only a test, switches the carrier stand-in to paid.
+     */
+    public static void withAnswer(String path, String json, Runnable body) {
+        server().httpServer().createContext(path, exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] bytes = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        try {
+            body.run();
+        } finally {
+            server().httpServer().removeContext(path);
+        }
+    }
+
+    /** Saves a phone as the app does after subscribing, so that it opens Home. */
+    public static void subscribed(String phone, String serviceId) {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.kh.vbox.utils.SharedPrefs.saveUserPhone(app, phone);
+        com.kh.vbox.utils.SharedPrefs.saveTelcoServiceId(app, serviceId);
+    }
+
+    /**
+     * Runs the main looper until the app's calls to the server have settled: no new request for
+     * 300 ms.
+     */
+    public static void settle() {
+        int seen = -1;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = server().requests().size();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, for five seconds at most. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
@@ -62,6 +113,20 @@ public final class AppTestSupport {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets a second of animations run: the screen is drawn frame by frame, as a device would, since
+     * drawer and scroller animations move only while drawn.
+     */
+    public static void animate(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            decor.draw(canvas);
+        }
     }
 
     /** Lays the list out where it stands, for lists in dialogs and sheets, then taps the row. */

@@ -96,18 +96,18 @@ public interface AppApiClient {
     Call<ResponseBody> deleteAllContinueWatching(@Query("telco") Telco telco, @Query("udid") String udid, @Query("all") boolean all,
                                                  @Query("project_id") int projectId, @Query("secret") String secret);
 
-    @GET("api/v1/categories/{id}/new_releases")
+    @GET("api/v1/new_releases/names")
     Call<NewReleasesNameListModel> getNewReleaseNames(@Query("secret") String secret, @Query("project_id") int projectId,
-                                                      @Path("id") int categoryId, @Query("telco") Telco telco);
+                                                      @Query("category_id") int categoryId, @Query("telco") Telco telco);
 
-    @GET("api/v1/new_releases/{id}")
+    @GET("api/v1/new_releases/content")
     Call<ResponseBody> getNewReleaseContent(@Query("secret") String secret, @Query("project_id") int projectId,
-                                            @Path("id") int newReleaseId, @Query("page") int page,
+                                            @Query("new_release_id") int newReleaseId, @Query("page") int page,
                                             @Query("per_page") int perPage, @Query("telco") Telco telco);
 
-    @GET("api/v1/videos/{id}/related")
+    @GET("api/v1/videos/related")
     Call<ResponseBody> getRelatedVideosSM(@Query("secret") String secret, @Query("project_id") int projectId,
-                                          @Path("id") int videoId, @Query("page") int page, @Query("per_page") int perPage,
+                                          @Query("video_id") int videoId, @Query("page") int page, @Query("per_page") int perPage,
                                           @Query("with_ost") int withOst, @Query("platform") int platform);
 
     @Multipart
@@ -122,9 +122,9 @@ public interface AppApiClient {
     /**
      * A category's sections, in the home landing's shape.
      */
-    @GET("api/v1/categories/{id}/sections")
+    @GET("api/v1/categories/sections")
     Call<ResponseBody> getCategorySections(@Query("secret") String secret, @Query("project_id") int projectId,
-                                           @Path("id") int categoryId, @Query("telco") Telco telco);
+                                           @Query("category_id") int categoryId, @Query("telco") Telco telco);
 
     @GET("api/v1/channels")
     Call<ChannelMainModel> getChannels(@Query("secret") String secret, @Query("project_id") int projectId,

@@ -5,7 +5,9 @@ import static com.kh.vbox.AppTestSupport.clickItem;
 import static com.kh.vbox.AppTestSupport.launch;
 import static com.kh.vbox.AppTestSupport.server;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
+import static com.kh.vbox.AppTestSupport.settle;
 import static com.kh.vbox.AppTestSupport.waitFor;
+import static com.kh.vbox.AppTestSupport.withAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -194,13 +195,7 @@ public class SubscriptionTest {
     @Test
     public void aSubscribedNumberIsSavedAndTheWelcomeOpensHome() {
         // Test code alone switches the carrier stand-in to paid: this number is already subscribed.
-        server().httpServer().createContext("/watchit/check_subscription", exchange -> {
-            byte[] body = "{\"success\":true,\"response_code\":110,\"message\":\"Subscribed\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        try {
+        withAnswer("/watchit/check_subscription", "{\"success\":true,\"response_code\":110}", () -> {
             chooseRegionAndCarrier(0);
             type("501234567");
             click(view(R.id.next));
@@ -209,9 +204,7 @@ public class SubscriptionTest {
             click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        } finally {
-            server().httpServer().removeContext("/watchit/check_subscription");
-        }
+        });
     }
 
     @Test
@@ -231,7 +224,7 @@ public class SubscriptionTest {
         clickItem(sheetList(R.id.countryRecycler), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(waitFor(() -> server().requests().stream().anyMatch(r -> r.equals("GET /he/msisdn?service=3"))));
-        waitFor(() -> false);
+        settle();
         assertEquals("Zain", text(R.id.carrierName));
         assertEquals("", text(R.id.phoneNumber));
     }

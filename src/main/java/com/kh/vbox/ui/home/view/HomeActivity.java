@@ -53,6 +53,8 @@ import com.kh.vbox.ui.homeFragments.homeFragment.sectionsFragments.channelFragme
 import com.kh.vbox.ui.offlineDownloadModule.helperClasses.messages.DownloadCompletedMessage;
 import com.kh.vbox.ui.offlineDownloadModule.helperClasses.messages.DownloadProgressMessage;
 import com.kh.vbox.ui.sideMenu.language.LanguageActivity;
+import com.kh.vbox.ui.sideMenu.notifications.view.NotificationActivity;
+import com.kh.vbox.ui.sideMenu.profile.view.ProfileActivity;
 import com.kh.vbox.ui.sideMenu.settings.view.SettingActivity;
 import com.kh.vbox.ui.subscription.view.SubscriptionActivity;
 import com.kh.vbox.utils.CommonUtils;
@@ -316,8 +318,6 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
             R.id.profileImage, R.id.notificationSelector, R.id.userName})
     void onMenuItemClick(View view){
         Intent intent = null;
-        // Profile image, notification selector and user name have no case here, so clicking them
-        // only closes the drawer.
         switch (view.getId()){
             case R.id.home:
                 tabLayout.getTabAt(0).select();
@@ -336,6 +336,12 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
                 break;
             case R.id.unsub:
                 showUnsubDialog();
+                break;
+            case R.id.profileImage:
+                intent = new Intent(HomeActivity.this, ProfileActivity.class);
+                break;
+            case R.id.notification:
+                intent = new Intent(HomeActivity.this, NotificationActivity.class);
                 break;
         }
         if(intent != null)
