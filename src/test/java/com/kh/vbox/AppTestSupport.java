@@ -59,6 +59,16 @@ public final class AppTestSupport {
         }
     }
 
+    /** Runs the body while the server drops every call to the path, as a lost connection would. */
+    public static void withoutAnswer(String path, Runnable body) {
+        server().httpServer().createContext(path, exchange -> exchange.close());
+        try {
+            body.run();
+        } finally {
+            server().httpServer().removeContext(path);
+        }
+    }
+
     /** Saves a phone as the app does after subscribing, so that it opens Home. */
     public static void subscribed(String phone, String serviceId) {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -92,7 +102,11 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds, for five seconds at most. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        return waitFor(condition, 5000);
+    }
+
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;

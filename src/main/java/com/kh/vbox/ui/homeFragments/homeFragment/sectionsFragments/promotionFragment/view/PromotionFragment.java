@@ -247,26 +247,29 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // At the end of the virtual range, it jumps back to position 0.
-                    if (currentPosition == bannerRecycler.getAdapter().getItemCount())
-                    {
-                        currentPosition = 0;
-                        bannerRecycler.scrollToPosition(currentPosition);
-                        bannerRecycler.smoothScrollBy(videoArrayCount, 0);
-                    } else {
-                        currentPosition++;
-                        // E.g. position 5 with 3 banners selects dot 2.
-                        indicatorPosition = currentPosition % videoArrayCount;
-                        bannerRecycler.smoothScrollToPosition(currentPosition);
-                        if (getActivity() != null)
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    setIndicatorAsSelected(indicatorPosition);
-                                }
-                            });
+                    // The timer runs on its own thread; the list is scrolled on the UI thread.
+                    bannerRecycler.post(() -> {
+                        // At the end of the virtual range, it jumps back to position 0.
+                        if (currentPosition == bannerRecycler.getAdapter().getItemCount())
+                        {
+                            currentPosition = 0;
+                            bannerRecycler.scrollToPosition(currentPosition);
+                            bannerRecycler.smoothScrollBy(videoArrayCount, 0);
+                        } else {
+                            currentPosition++;
+                            // E.g. position 5 with 3 banners selects dot 2.
+                            indicatorPosition = currentPosition % videoArrayCount;
+                            bannerRecycler.smoothScrollToPosition(currentPosition);
+                            if (getActivity() != null)
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        setIndicatorAsSelected(indicatorPosition);
+                                    }
+                                });
 
-                    }
+                        }
+                    });
                 }
             };
 

@@ -1,0 +1,156 @@
+package com.kh.vbox.ui.homeFragments;
+
+import static com.kh.vbox.AppTestSupport.click;
+import static com.kh.vbox.AppTestSupport.launch;
+import static com.kh.vbox.AppTestSupport.settle;
+import static com.kh.vbox.AppTestSupport.subscribed;
+import static com.kh.vbox.AppTestSupport.visibleTexts;
+import static com.kh.vbox.AppTestSupport.waitFor;
+import static com.kh.vbox.AppTestSupport.withAnswer;
+import static com.kh.vbox.AppTestSupport.withoutAnswer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.kh.vbox.R;
+import com.kh.vbox.ui.home.view.HomeActivity;
+import com.kh.vbox.ui.homeFragments.homeFragment.sectionsFragments.channelFragment.view.ChannelFragment;
+import com.kh.vbox.ui.homeFragments.homeFragment.sectionsFragments.channelFragment.view.ChannelPlayerActivity;
+import com.kh.vbox.ui.homeFragments.homeFragment.sectionsFragments.generalCategoryFragment.view.GeneralCategoryFragment;
+import com.kh.vbox.ui.homeFragments.homeFragment.sectionsFragments.promotionFragment.view.PromotionFragment;
+import com.kh.vbox.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home tab, the first page of Home, with the server replacement serving the landing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private static final String PAID = "{\"success\":true,\"response_code\":110}";
+
+    private HomeActivity home;
+
+    private void open() {
+        subscribed("966501234567", "3");
+        withAnswer("/watchit/check_subscription", PAID, () -> {
+            home = launch(HomeActivity.class);
+            settle();
+        });
+    }
+
+    private Fragment homePage() {
+        return home.getSupportFragmentManager().getFragments().get(1);
+    }
+
+    private <F extends Fragment> List<F> sections(Class<F> type) {
+        List<F> found = new ArrayList<>();
+        for (Fragment fragment : homePage().getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) found.add(type.cast(fragment));
+        }
+        return found;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private boolean playerOpened() {
+        return waitFor(() -> homePage().getChildFragmentManager().findFragmentByTag("playerScreen-Home") != null);
+    }
+
+    @Test
+    public void theCachedLandingShowsFirstAndABadAnswerKeepsItWithAMessage() {
+        SharedPrefs.save(RuntimeEnvironment.getApplication(), SharedPrefs.PREF_KEY_HOME_CACHE,
+                "{\"data\":{\"view_list_project_categories\":[{\"id\":9,\"label\":\"Cached Row\",\"list_view_items\":\"content\","
+                        + "\"view_type\":\"landscape\",\"data\":[{\"id\":1,\"title\":\"Cached video\"}]}]}}");
+        withAnswer("/api/v1/home", "not json", this::open);
+        assertTrue(visibleTexts(home).contains("Cached Row"));
+        assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.somethingWentWrong))));
+
+        ((com.kh.vbox.ui.homeFragments.homeFragment.view.HomeFragment) homePage()).refreshMasterData();
+        assertTrue(waitFor(() -> visibleTexts(home).contains("Top Dramas")));
+        assertFalse(visibleTexts(home).contains("Cached Row"));
+    }
+
+    @Test
+    public void theLandingShowsABannerCarouselAndARowPerSection() {
+        open();
+        assertEquals(1, sections(PromotionFragment.class).size());
+        assertEquals(4, sections(GeneralCategoryFragment.class).size());
+        assertTrue(visibleTexts(home).containsAll(List.of("Top Dramas", "Latest Movies", "Video Songs", "Telefilms")));
+        assertFalse("Cricket is for Virgin only", visibleTexts(home).contains("Cricket"));
+    }
+
+    @Test
+    public void bannersAdvanceEveryFourSecondsAndOpenThePlayer() {
+        open();
+        View promotion = sections(PromotionFragment.class).get(0).getView();
+        LinearLayout dots = promotion.findViewById(R.id.indicator);
+        assertEquals(4, dots.getChildCount());
+        RecyclerView banners = laidOut(promotion.findViewById(R.id.bannerRecycler));
+        assertTrue(dots.getChildAt(0).isSelected());
+        assertTrue(waitFor(() -> dots.getChildAt(1).isSelected(), 6000));
+
+        click(laidOut(banners).findViewHolderForAdapterPosition(((LinearLayoutManager) banners.getLayoutManager()).findFirstVisibleItemPosition()).itemView);
+        assertTrue(playerOpened());
+    }
+
+    @Test
+    public void aRowShowsItsTitleAndCellsAndACellOpensThePlayer() {
+        open();
+        GeneralCategoryFragment songs = sections(GeneralCategoryFragment.class).get(2);
+        RecyclerView row = songs.getView().findViewById(R.id.categoryRecycler);
+        assertEquals(4, row.getAdapter().getItemCount());
+        assertEquals(2, ((GridLayoutManager) row.getLayoutManager()).getSpanCount());
+        click(laidOut(row).findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(playerOpened());
+    }
+
+    @Test
+    public void theChannelsRowListsLiveChannelsAndATapPlaysTheStream() {
+        open();
+        ChannelFragment channels = sections(ChannelFragment.class).get(0);
+        RecyclerView list = laidOut(channels.getView().findViewById(R.id.categoryRecycler));
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChannelPlayerActivity.class.getName(), intent.getComponent().getClassName());
+
+        ChannelPlayerActivity player = Robolectric.buildActivity(ChannelPlayerActivity.class, intent).setup().get();
+        PlayerView view = player.findViewById(R.id.player);
+        assertNotNull(view.getPlayer());
+        assertEquals(intent.getStringExtra("CHANNEL_URL"), view.getPlayer().getMediaSource().getUri().toString());
+        assertTrue(view.getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void withoutAConnectionTheTabSaysSo() {
+        withoutAnswer("/api/v1/home", () -> {
+            open();
+            assertTrue(String.valueOf(visibleTexts(home)), waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection))));
+        });
+    }
+}
