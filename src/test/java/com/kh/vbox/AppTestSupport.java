@@ -156,11 +156,36 @@ public final class AppTestSupport {
     /** Starts the app as its launcher does, and gives the screen the splash opens. */
     public static <T extends Activity> T launch(Class<T> expected) {
         server();
+        freshProcess();
         Activity splash = org.robolectric.Robolectric.buildActivity(com.kh.vbox.ui.splash.view.SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         android.content.Intent next = shadowOf(splash).getNextStartedActivity();
         org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(expected, next).setup().visible().get();
+        lastController = org.robolectric.Robolectric.buildActivity(expected, next).setup().visible();
+        return expected.cast(lastController.get());
+    }
+
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> lastController;
+
+    /**
+     * The app's static state as a new process has it: Robolectric resets Android's own state
+     * between tests, not the app's.
+     */
+    private static void freshProcess() {
+        com.kh.vbox.utils.Consts.isViewLandScape = false;
+        com.kh.vbox.utils.Consts.isLanguageChanged = false;
+        com.kh.vbox.utils.Consts.allowChromeCastHandleCallback = true;
+        com.kh.vbox.utils.Consts.customSubscription = com.kh.vbox.utils.Consts.subscriptionUpdated;
+    }
+
+    /** The controller of the screen launch() last opened, to change its configuration. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> lastController() {
+        return (org.robolectric.android.controller.ActivityController<T>) lastController;
+    }
+
+    public static Activity lastLaunched() {
+        return lastController.get();
     }
 
     /** The texts the user sees on the activity's screen, in layout order. */

@@ -45,41 +45,47 @@ public class ContinueWatchingModel implements Serializable {
     }
 
     private void setAlreadyVideo(VideoModel videoModel) {
-        int index = 0;
+        int index = -1;
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getId() == videoModel.getId()) {
                 index = i;
                 break;
             }
         }
-        arrayList.remove(index);
+        if (index != -1) {
+            arrayList.remove(index);
+        }
         arrayList.add(0, videoModel);
     }
 
+    /**
+     * The stored video with the same id, or null when there is none.
+     */
     public VideoModel getAlreadyPresentVideo(VideoModel videoModel) {
-        int index = 0;
+        int index = -1;
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getId() == videoModel.getId()) {
                 index = i;
                 break;
             }
         }
-        return arrayList.get(index);
+        return index == -1 ? null : arrayList.get(index);
     }
 
     /**
-     * Exceptions are printed and swallowed, and the same list instance is always returned.
+     * Removes the video with the same id, if any. Exceptions are printed and swallowed, and the
+     * same list instance is always returned.
      */
     public ArrayList<VideoModel> removeVideo(VideoModel videoModel) {
         try {
-            int index = 0;
+            int index = -1;
             for (int i = 0; i < arrayList.size(); i++) {
                 if (arrayList.get(i).getId() == videoModel.getId()) {
                     index = i;
                     break;
                 }
             }
-            if (arrayList.size() > 0) {
+            if (index != -1) {
                 arrayList.remove(index);
             }
         } catch (Exception e) {

@@ -114,7 +114,7 @@ public class PlayerScreenFragment extends BaseFragment implements PlayerFragment
 
         } else if (getUserVisibleHint() && !isRemoving()){
 
-            getChildFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            getFragmentManager().popBackStack();
         }
     }
 
