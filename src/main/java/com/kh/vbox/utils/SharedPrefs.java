@@ -28,7 +28,6 @@ public class SharedPrefs {
     private static final String PREF_KEY_ATTRIBUTION = "attribution";
     private static final String PREF_KEY_USER_PHONE = "user_phone";
     private static final String PREF_KEY_TELCO_SERVICE_ID = "telco_service_id";
-    private static final String PREF_KEY_USER_DETAILS = "user_details";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -77,15 +76,19 @@ public class SharedPrefs {
         save(context, PREF_KEY_USER_PHONE, phone);
     }
 
+    /**
+     * The user is kept in the app-start JSON, under its "user" key, where the profile screen also
+     * saves it; so both shapes read and write one user.
+     */
     public static void saveUserDetails(Context context, ModelUserResponse userDetails) {
-        save(context, PREF_KEY_USER_DETAILS, new Gson().toJson(userDetails));
+        save(context, PREF_KEY_APPSTART, new Gson().toJson(userDetails));
     }
 
     /**
-     * Never null: an empty ModelUserResponse when nothing was saved.
+     * Never null, nor is its user: an empty one when nothing was saved.
      */
     public static ModelUserResponse getUserDetails(Context context) {
-        String json = getString(context, PREF_KEY_USER_DETAILS, "");
+        String json = getString(context, PREF_KEY_APPSTART, "");
         return json.isEmpty() ? new ModelUserResponse() : new Gson().fromJson(json, ModelUserResponse.class);
     }
 }

@@ -27,6 +27,15 @@ public class User implements Serializable {
     @Expose
     private Telco telco;
 
+    // Kept so that the user saved from an answer keeps them; the profile screen reads them.
+    @SerializedName("email")
+    @Expose
+    private String email;
+
+    @SerializedName("phone")
+    @Expose
+    private String phone;
+
     public int getId() {
         return id;
     }

@@ -10,9 +10,12 @@ import java.io.Serializable;
  */
 public class ModelUserResponse implements Serializable {
 
+    /**
+     * An empty user when the answer has none.
+     */
     @SerializedName("user")
     @Expose
-    private User user;
+    private User user = new User();
 
     public ModelUserResponse() {
     }

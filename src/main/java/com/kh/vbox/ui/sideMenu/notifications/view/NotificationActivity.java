@@ -60,6 +60,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
     private void initPreseneter() {
         presenter.attachView(this);
         presenter.provideContext(this);
+        presenter.getNotifications(requestManager);
     }
 
 

@@ -164,9 +164,11 @@ public class SettingActivity extends BaseActivity implements SettingContractor.S
 
         dialog.positiveIB.setOnClickListener(v -> {
 
-            // Clearing is done locally by saving a fresh ContinueWatchingModel.
+            // Clearing saves a fresh ContinueWatchingModel locally, and clears the list on the
+            // server too.
             ContinueWatchingModel continueWatchingModel = new ContinueWatchingModel();
             saveContinueWatching(continueWatchingModel);
+            presenter.clearContinueWatchingHistory();
             dialog.dialog.dismiss();
 
         });
