@@ -176,6 +176,19 @@ public final class AppTestSupport {
         com.kh.vbox.utils.Consts.isLanguageChanged = false;
         com.kh.vbox.utils.Consts.allowChromeCastHandleCallback = true;
         com.kh.vbox.utils.Consts.customSubscription = com.kh.vbox.utils.Consts.subscriptionUpdated;
+        // Screens of earlier tests are never destroyed: drop the singletons that still hold them.
+        resetStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        resetStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager");
+    }
+
+    private static void resetStatic(String type, String field) {
+        try {
+            java.lang.reflect.Field singleton = Class.forName(type).getDeclaredField(field);
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The controller of the screen launch() last opened, to change its configuration. */
