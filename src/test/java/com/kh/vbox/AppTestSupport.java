@@ -179,6 +179,8 @@ public final class AppTestSupport {
         // Screens of earlier tests are never destroyed: drop the singletons that still hold them.
         resetStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
         resetStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager");
+        resetStatic("com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadQueue", "instance");
+        com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadService.serviceState = false;
     }
 
     private static void resetStatic(String type, String field) {

@@ -48,6 +48,11 @@ public class DownloadQueue {
         if (indexOf(downloadList, video) == -1) {
             downloadList.add(video);
         }
+        List<VideoModel> saved = DownloadSharedPref.getSavedList(context);
+        if (indexOf(saved, video) == -1) {
+            saved.add(video);
+            DownloadSharedPref.saveList(context, saved);
+        }
         updateItem(context, video);
     }
 
@@ -76,18 +81,17 @@ public class DownloadQueue {
     }
 
     /**
-     * Saves the video in the download list, in place of the entry with its id or at the end.
+     * Saves the video in place of the download list's entry with its id; a video no longer listed,
+     * such as a cancelled one, stays out.
      */
     public synchronized void updateItem(Context context, VideoModel video) {
         appContext = context.getApplicationContext();
         List<VideoModel> saved = DownloadSharedPref.getSavedList(context);
         int index = indexOf(saved, video);
-        if (index == -1) {
-            saved.add(video);
-        } else {
+        if (index != -1) {
             saved.set(index, video);
+            DownloadSharedPref.saveList(context, saved);
         }
-        DownloadSharedPref.saveList(context, saved);
     }
 
     /**

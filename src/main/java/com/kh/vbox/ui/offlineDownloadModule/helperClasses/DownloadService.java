@@ -277,7 +277,7 @@ public class DownloadService extends Service {
                 notificationManager.createNotificationChannel(channel);
             }
             Notification myNotification = new NotificationCompat.Builder(
-                    this, getString(R.string.app_name)).setContentTitle(message)
+                    this, Consts.appName).setContentTitle(message)
                     .setContentText("Download complete")
                     .setAutoCancel(true).setSmallIcon(R.drawable.downloade_ic)
                     .setContentIntent(pendingIntent).build();
@@ -511,7 +511,7 @@ public class DownloadService extends Service {
                 return urlToPlay;
             } else {
                 for (int i = 1; i < currentItem.qualities.size(); i++) {
-                    urlToPlay = currentItem.qualities.get(0).url;
+                    urlToPlay = currentItem.qualities.get(i).url;
                     if (urlToPlay != null && !urlToPlay.equals("")) return urlToPlay;
                 }
                 return urlToPlay;
