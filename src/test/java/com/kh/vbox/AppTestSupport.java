@@ -69,6 +69,37 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Runs the opening while the server holds its answer to the path, then answers with the JSON,
+     * or drops the call when it is null, and runs the check: a message the answer brings shows
+     * after the screen is up, not while it opens, where it could come and go unseen.
+     */
+    public static void withHeldAnswer(String path, String json, Runnable opening, Runnable check) {
+        java.util.concurrent.CountDownLatch opened = new java.util.concurrent.CountDownLatch(1);
+        server().httpServer().createContext(path, exchange -> {
+            try {
+                opened.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (json == null) {
+                exchange.close();
+                return;
+            }
+            byte[] bytes = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        try {
+            opening.run();
+            opened.countDown();
+            check.run();
+        } finally {
+            server().httpServer().removeContext(path);
+        }
+    }
+
     /** Saves a phone as the app does after subscribing, so that it opens Home. */
     public static void subscribed(String phone, String serviceId) {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -108,7 +139,7 @@ public final class AppTestSupport {
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try {

@@ -20,7 +20,6 @@ public class SimpleExoPlayer implements Player {
     private MediaSource mediaSource;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
-    private int repeatMode = REPEAT_MODE_OFF;
     private long positionMs;
     private long playingSince = -1;
 
@@ -40,11 +39,6 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void setRepeatMode(int repeatMode) {
-        this.repeatMode = repeatMode;
-    }
-
-    public int getRepeatMode() {
-        return repeatMode;
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {

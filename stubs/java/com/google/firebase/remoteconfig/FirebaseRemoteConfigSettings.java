@@ -1,16 +1,13 @@
-/* Replacement for Firebase Remote Config (README: stubs/): its service can't be had here. A fetch reads the values from stubs/remote-config.json, which the build puts on the class path. */
+/* Replacement for Firebase Remote Config (README: stubs/): its service can't be had here. A fetch reads the values from stubs/resources/remote-config.json, which the build puts on the class path. */
 package com.google.firebase.remoteconfig;
 
+/** No fetch interval is kept: every fetch reads the data file. */
 public class FirebaseRemoteConfigSettings {
-    /** The fetch interval is kept by the builder only: every fetch reads the data file. */
     private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
-        private long minimumFetchIntervalInSeconds = 43200;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 

@@ -3,31 +3,17 @@ package com.google.android.gms.cast;
 
 public class MediaLoadRequestData {
     private final MediaInfo mediaInfo;
-    private final Boolean autoplay;
-    private final long currentTime;
 
-    private MediaLoadRequestData(MediaInfo mediaInfo, Boolean autoplay, long currentTime) {
+    private MediaLoadRequestData(MediaInfo mediaInfo) {
         this.mediaInfo = mediaInfo;
-        this.autoplay = autoplay;
-        this.currentTime = currentTime;
     }
 
     public MediaInfo getMediaInfo() {
         return mediaInfo;
     }
 
-    public Boolean getAutoplay() {
-        return autoplay;
-    }
-
-    public long getCurrentTime() {
-        return currentTime;
-    }
-
     public static class Builder {
         private MediaInfo mediaInfo;
-        private Boolean autoplay = true;
-        private long currentTime;
 
         public Builder setMediaInfo(MediaInfo mediaInfo) {
             this.mediaInfo = mediaInfo;
@@ -35,17 +21,15 @@ public class MediaLoadRequestData {
         }
 
         public Builder setAutoplay(Boolean autoplay) {
-            this.autoplay = autoplay;
             return this;
         }
 
         public Builder setCurrentTime(long currentTime) {
-            this.currentTime = currentTime;
             return this;
         }
 
         public MediaLoadRequestData build() {
-            return new MediaLoadRequestData(mediaInfo, autoplay, currentTime);
+            return new MediaLoadRequestData(mediaInfo);
         }
     }
 }

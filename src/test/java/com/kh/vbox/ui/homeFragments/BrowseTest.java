@@ -9,6 +9,7 @@ import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
+import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static com.kh.vbox.AppTestSupport.withoutAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -89,42 +90,21 @@ public class BrowseTest {
      * Opens Home and the browse tab while the server holds its answer to the categories, then
      * answers with the given JSON, or drops the call when it is null.
      */
-    private void openWhileHeld(String answer) {
-        java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
-        server().httpServer().createContext("/api/v1/categories", exchange -> {
-            try {
-                shown.await(10, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            if (answer == null) {
-                exchange.close();
-                return;
-            }
-            byte[] bytes = answer.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        try {
+    private void openWhileHeld(String answer, Runnable check) {
+        withHeldAnswer("/api/v1/categories", answer, () -> {
             subscribed("966501234567", "3");
             withAnswer("/watchit/check_subscription", PAID, () -> home = launch(HomeActivity.class));
             TabLayout tabs = home.findViewById(R.id.tabBar);
             click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
-            shown.countDown();
-            settle();
-        } finally {
-            server().httpServer().removeContext("/api/v1/categories");
-        }
+        }, check);
     }
 
     @Test
     public void theCachedCategoriesShowFirstAndABadAnswerSaysSoOnTheVisibleTab() {
         SharedPrefs.save(RuntimeEnvironment.getApplication(), SharedPrefs.PREF_KEY_BROWSE_CACHE,
                 "{\"status\":1,\"view_lists\":[{\"id\":1,\"name\":\"Cached\",\"img_url\":\"ADD\",\"menu_item\":true,\"is_new_release\":false}]}");
-        openWhileHeld("{\"status\":0}");
+        openWhileHeld("{\"status\":0}", () -> assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.somethingWentWrong)))));
         assertEquals(1, categories().getAdapter().getItemCount());
-        assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.somethingWentWrong))));
         ImageView cached = categories().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.backgroundImage);
         assertEquals(R.drawable.blurred_background, shadowOf(cached.getDrawable()).getCreatedFromResId());
     }
@@ -138,8 +118,7 @@ public class BrowseTest {
 
     @Test
     public void withoutAConnectionTheVisibleTabSaysSo() {
-        openWhileHeld(null);
-        assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection))));
+        openWhileHeld(null, () -> assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection)))));
     }
 
     @Test

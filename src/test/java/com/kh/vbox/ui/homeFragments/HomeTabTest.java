@@ -7,7 +7,7 @@ import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
-import static com.kh.vbox.AppTestSupport.withoutAnswer;
+import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -86,9 +86,10 @@ public class HomeTabTest {
         SharedPrefs.save(RuntimeEnvironment.getApplication(), SharedPrefs.PREF_KEY_HOME_CACHE,
                 "{\"data\":{\"view_list_project_categories\":[{\"id\":9,\"label\":\"Cached Row\",\"list_view_items\":\"content\","
                         + "\"view_type\":\"landscape\",\"data\":[{\"id\":1,\"title\":\"Cached video\"}]}]}}");
-        withAnswer("/api/v1/home", "not json", this::open);
-        assertTrue(visibleTexts(home).contains("Cached Row"));
-        assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.somethingWentWrong))));
+        withHeldAnswer("/api/v1/home", "not json", () -> {
+            open();
+            assertTrue(visibleTexts(home).contains("Cached Row"));
+        }, () -> assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.somethingWentWrong)))));
 
         ((com.kh.vbox.ui.homeFragments.homeFragment.view.HomeFragment) homePage()).refreshMasterData();
         assertTrue(waitFor(() -> visibleTexts(home).contains("Top Dramas")));
@@ -148,9 +149,7 @@ public class HomeTabTest {
 
     @Test
     public void withoutAConnectionTheTabSaysSo() {
-        withoutAnswer("/api/v1/home", () -> {
-            open();
-            assertTrue(String.valueOf(visibleTexts(home)), waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection))));
-        });
+        withHeldAnswer("/api/v1/home", null, this::open,
+                () -> assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection)))));
     }
 }

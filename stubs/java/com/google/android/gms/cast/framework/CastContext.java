@@ -15,13 +15,8 @@ public class CastContext {
     public static final String OPTIONS_PROVIDER_CLASS_NAME_KEY = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
     private static CastContext instance;
 
-    private final CastOptions castOptions;
     private final SessionManager sessionManager = new SessionManager();
     private final List<CastStateListener> castStateListeners = new ArrayList<>();
-
-    private CastContext(CastOptions castOptions) {
-        this.castOptions = castOptions;
-    }
 
     public static synchronized CastContext getSharedInstance(Context context) {
         if (instance == null) {
@@ -33,7 +28,8 @@ public class CastContext {
                     throw new IllegalStateException("The manifest names no " + OPTIONS_PROVIDER_CLASS_NAME_KEY);
                 }
                 OptionsProvider optionsProvider = (OptionsProvider) Class.forName(provider).getDeclaredConstructor().newInstance();
-                instance = new CastContext(optionsProvider.getCastOptions(app));
+                optionsProvider.getCastOptions(app);
+                instance = new CastContext();
             } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -41,16 +37,8 @@ public class CastContext {
         return instance;
     }
 
-    public CastOptions getCastOptions() {
-        return castOptions;
-    }
-
     public SessionManager getSessionManager() {
         return sessionManager;
-    }
-
-    public int getCastState() {
-        return CastState.NO_DEVICES_AVAILABLE;
     }
 
     public void addCastStateListener(CastStateListener listener) {

@@ -1,39 +1,19 @@
 /* Stand-in for the Google Cast framework (README: stubs/): the served one needs Google Play services' cast module, which no test host has. Only the members the app calls; no device is ever found. */
 package com.google.android.gms.cast.framework.media;
 
+/** No cast session is ever started here, so no controller reads these options. */
 public class CastMediaOptions {
-    private final NotificationOptions notificationOptions;
-    private final String expandedControllerActivityClassName;
-
-    private CastMediaOptions(NotificationOptions notificationOptions, String expandedControllerActivityClassName) {
-        this.notificationOptions = notificationOptions;
-        this.expandedControllerActivityClassName = expandedControllerActivityClassName;
-    }
-
-    public NotificationOptions getNotificationOptions() {
-        return notificationOptions;
-    }
-
-    public String getExpandedControllerActivityClassName() {
-        return expandedControllerActivityClassName;
-    }
-
     public static final class Builder {
-        private NotificationOptions notificationOptions;
-        private String expandedControllerActivityClassName;
-
         public Builder setNotificationOptions(NotificationOptions notificationOptions) {
-            this.notificationOptions = notificationOptions;
             return this;
         }
 
         public Builder setExpandedControllerActivityClassName(String className) {
-            this.expandedControllerActivityClassName = className;
             return this;
         }
 
         public CastMediaOptions build() {
-            return new CastMediaOptions(notificationOptions, expandedControllerActivityClassName);
+            return new CastMediaOptions();
         }
     }
 }

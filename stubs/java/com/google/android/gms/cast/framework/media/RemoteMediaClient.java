@@ -36,8 +36,5 @@ public class RemoteMediaClient {
     public abstract static class Callback {
         public void onMetadataUpdated() {
         }
-
-        public void onStatusUpdated() {
-        }
     }
 }
