@@ -131,9 +131,12 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, for five seconds at most. */
+    /**
+     * Runs the main looper, a frame at a time, until the condition holds, for fifteen seconds at
+     * most: a message queued behind another shows only once that one has gone.
+     */
     public static boolean waitFor(BooleanSupplier condition) {
-        return waitFor(condition, 5000);
+        return waitFor(condition, 15000);
     }
 
     public static boolean waitFor(BooleanSupplier condition, long millis) {

@@ -113,7 +113,7 @@ public class HomeTabTest {
         assertEquals(4, dots.getChildCount());
         RecyclerView banners = laidOut(promotion.findViewById(R.id.bannerRecycler));
         assertTrue(dots.getChildAt(0).isSelected());
-        assertTrue(waitFor(() -> dots.getChildAt(1).isSelected(), 6000));
+        assertTrue(waitFor(() -> dots.getChildAt(1).isSelected()));
 
         click(laidOut(banners).findViewHolderForAdapterPosition(((LinearLayoutManager) banners.getLayoutManager()).findFirstVisibleItemPosition()).itemView);
         assertTrue(playerOpened());

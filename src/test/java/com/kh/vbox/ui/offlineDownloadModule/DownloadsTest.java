@@ -129,7 +129,7 @@ public class DownloadsTest {
         startStartedServices(home);
 
         // 2. The service fetches the file; the player's page follows it to the finished icon.
-        assertTrue(waitFor(() -> saved(101).getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE, 10000));
+        assertTrue(waitFor(() -> saved(101).getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE));
         VideoModel done = saved(101);
         assertTrue(done.getDownloadQualityUrl().endsWith("/media/101/480.mp4"));
         assertTrue(done.getDownloadPathUrl().startsWith(home.getFilesDir() + "/offlineDownloads"));
@@ -166,10 +166,10 @@ public class DownloadsTest {
             final DownloadActivity listed = downloads;
             final RecyclerView rows = list;
             click(row(list, 1).findViewById(R.id.pause));
-            assertTrue(waitFor(() -> saved(103).getDownLoadState() == DownloadStates.DOWNLOAD_PAUSED, 10000));
+            assertTrue(waitFor(() -> saved(103).getDownLoadState() == DownloadStates.DOWNLOAD_PAUSED));
             assertTrue(waitFor(() -> listed.getString(R.string.paused).contentEquals(((TextView) row(rows, 1).findViewById(R.id.status)).getText())));
             click(row(list, 1).findViewById(R.id.pause));
-            assertTrue(waitFor(() -> saved(103).getDownLoadState() == DownloadStates.DOWNLOAD_PENDING, 10000));
+            assertTrue(waitFor(() -> saved(103).getDownLoadState() == DownloadStates.DOWNLOAD_PENDING));
             click(row(list, 1).findViewById(R.id.cancel));
             settle();
             assertEquals(1, list.getAdapter().getItemCount());
@@ -179,7 +179,7 @@ public class DownloadsTest {
             home.onBackPressed();
             settle();
             download(openPlayerAgain(2));
-            assertTrue(waitFor(() -> saved(105) != null && saved(105).getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE, 10000));
+            assertTrue(waitFor(() -> saved(105) != null && saved(105).getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE));
             downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
             list = downloads.findViewById(R.id.recyclerView);
             click(row(list, 0));

@@ -8,7 +8,7 @@ import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
-import static com.kh.vbox.AppTestSupport.withoutAnswer;
+import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -201,12 +201,10 @@ public class PlayerTest {
 
     @Test
     public void relatedVideosLoadAgainWhenTheConnectionReturns() {
-        withoutAnswer("/api/v1/videos/related", () -> {
-            PlayerScreenFragment screen = play(0, 0);
-            assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection))));
-        });
-        PlayerScreenFragment screen = (PlayerScreenFragment) home.getSupportFragmentManager().getFragments().get(1)
-                .getChildFragmentManager().findFragmentByTag("playerScreen-Home");
+        PlayerScreenFragment[] opened = new PlayerScreenFragment[1];
+        withHeldAnswer("/api/v1/videos/related", null, () -> opened[0] = play(0, 0),
+                () -> assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection)))));
+        PlayerScreenFragment screen = opened[0];
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
         settle();
         RecyclerView list = related(screen).getView().findViewById(R.id.categoryRecycler);

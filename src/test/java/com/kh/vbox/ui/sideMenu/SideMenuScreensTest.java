@@ -9,6 +9,7 @@ import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
+import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static com.kh.vbox.AppTestSupport.withoutAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -184,13 +185,10 @@ public class SideMenuScreensTest {
 
     @Test
     public void notificationsSayWhenTheAnswerIsBadOrTheConnectionLost() {
-        withAnswer("/api/v1/notifications", "{\"status\":0}", () -> {
-            NotificationActivity notifications = fromMenu(R.id.notification, NotificationActivity.class);
-            assertTrue(waitFor(() -> visibleTexts(notifications).contains(notifications.getString(R.string.somethingWentWrong))));
-        });
-        withoutAnswer("/api/v1/notifications", () -> {
-            NotificationActivity notifications = fromMenu(R.id.notification, NotificationActivity.class);
-            assertTrue(waitFor(() -> visibleTexts(notifications).contains(notifications.getString(R.string.no_internet_connection))));
-        });
+        NotificationActivity[] notifications = new NotificationActivity[1];
+        withHeldAnswer("/api/v1/notifications", "{\"status\":0}", () -> notifications[0] = fromMenu(R.id.notification, NotificationActivity.class),
+                () -> assertTrue(waitFor(() -> visibleTexts(notifications[0]).contains(notifications[0].getString(R.string.somethingWentWrong)))));
+        withHeldAnswer("/api/v1/notifications", null, () -> notifications[0] = fromMenu(R.id.notification, NotificationActivity.class),
+                () -> assertTrue(waitFor(() -> visibleTexts(notifications[0]).contains(notifications[0].getString(R.string.no_internet_connection)))));
     }
 }
