@@ -48,12 +48,15 @@ public class DownloadQueue {
         if (indexOf(downloadList, video) == -1) {
             downloadList.add(video);
         }
+        appContext = context.getApplicationContext();
         List<VideoModel> saved = DownloadSharedPref.getSavedList(context);
-        if (indexOf(saved, video) == -1) {
+        int index = indexOf(saved, video);
+        if (index == -1) {
             saved.add(video);
-            DownloadSharedPref.saveList(context, saved);
+        } else {
+            saved.set(index, video);
         }
-        updateItem(context, video);
+        DownloadSharedPref.saveList(context, saved);
     }
 
     public synchronized void addToPausedList(VideoModel video) {
