@@ -100,6 +100,19 @@ public final class AppTestSupport {
         }
     }
 
+    /** The carrier's answer for a paid subscription: only test code gives it. */
+    public static final String PAID = "{\"success\":true,\"response_code\":110}";
+
+    /** Opens Home for a subscribed user whose subscription the carrier confirms as paid. */
+    public static com.kh.vbox.ui.home.view.HomeActivity openPaidHome() {
+        subscribed("966501234567", "3");
+        withAnswer("/watchit/check_subscription", PAID, () -> {
+            launch(com.kh.vbox.ui.home.view.HomeActivity.class);
+            settle();
+        });
+        return (com.kh.vbox.ui.home.view.HomeActivity) lastLaunched();
+    }
+
     /** Saves a phone as the app does after subscribing, so that it opens Home. */
     public static void subscribed(String phone, String serviceId) {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();

@@ -1,11 +1,12 @@
 package com.kh.vbox.ui.home;
 
+import static com.kh.vbox.AppTestSupport.PAID;
 import static com.kh.vbox.AppTestSupport.animate;
 import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.launch;
+import static com.kh.vbox.AppTestSupport.settle;
 import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
-import static com.kh.vbox.AppTestSupport.settle;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
 import static org.junit.Assert.assertEquals;
@@ -61,8 +62,6 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    private static final String PAID = "{\"success\":true,\"response_code\":110}";
 
     private HomeActivity home;
 

@@ -3,12 +3,10 @@ package com.kh.vbox.ui.homeFragments;
 import static com.kh.vbox.AppTestSupport.animate;
 import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.clickItem;
-import static com.kh.vbox.AppTestSupport.launch;
+import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.settle;
-import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
-import static com.kh.vbox.AppTestSupport.withAnswer;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static com.kh.vbox.AppTestSupport.withoutAnswer;
 import static org.junit.Assert.assertEquals;
@@ -52,8 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    private static final String PAID = "{\"success\":true,\"response_code\":110}";
-
     private HomeActivity home;
 
     private Fragment browse() {
@@ -61,11 +57,7 @@ public class BrowseTest {
     }
 
     private void open() {
-        subscribed("966501234567", "3");
-        withAnswer("/watchit/check_subscription", PAID, () -> {
-            home = launch(HomeActivity.class);
-            settle();
-        });
+        home = openPaidHome();
         TabLayout tabs = home.findViewById(R.id.tabBar);
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
         settle();
@@ -92,8 +84,7 @@ public class BrowseTest {
      */
     private void openWhileHeld(String answer, Runnable check) {
         withHeldAnswer("/api/v1/categories", answer, () -> {
-            subscribed("966501234567", "3");
-            withAnswer("/watchit/check_subscription", PAID, () -> home = launch(HomeActivity.class));
+            home = openPaidHome();
             TabLayout tabs = home.findViewById(R.id.tabBar);
             click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
         }, check);

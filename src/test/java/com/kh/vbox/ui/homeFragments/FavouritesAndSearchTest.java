@@ -3,10 +3,9 @@ package com.kh.vbox.ui.homeFragments;
 import static com.kh.vbox.AppTestSupport.animate;
 import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.clickItem;
-import static com.kh.vbox.AppTestSupport.launch;
+import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.server;
 import static com.kh.vbox.AppTestSupport.settle;
-import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
@@ -52,8 +51,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndSearchTest {
 
-    private static final String PAID = "{\"success\":true,\"response_code\":110}";
-
     private HomeActivity home;
 
     private Fragment favourites() {
@@ -61,11 +58,7 @@ public class FavouritesAndSearchTest {
     }
 
     private void open() {
-        subscribed("966501234567", "3");
-        withAnswer("/watchit/check_subscription", PAID, () -> {
-            home = launch(HomeActivity.class);
-            settle();
-        });
+        home = openPaidHome();
         click(((ViewGroup) ((TabLayout) home.findViewById(R.id.tabBar)).getChildAt(0)).getChildAt(1));
         settle();
     }

@@ -1,12 +1,9 @@
 package com.kh.vbox.ui.homeFragments;
 
 import static com.kh.vbox.AppTestSupport.click;
-import static com.kh.vbox.AppTestSupport.launch;
-import static com.kh.vbox.AppTestSupport.settle;
-import static com.kh.vbox.AppTestSupport.subscribed;
+import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
-import static com.kh.vbox.AppTestSupport.withAnswer;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,16 +44,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
-    private static final String PAID = "{\"success\":true,\"response_code\":110}";
-
     private HomeActivity home;
 
     private void open() {
-        subscribed("966501234567", "3");
-        withAnswer("/watchit/check_subscription", PAID, () -> {
-            home = launch(HomeActivity.class);
-            settle();
-        });
+        home = openPaidHome();
     }
 
     private Fragment homePage() {

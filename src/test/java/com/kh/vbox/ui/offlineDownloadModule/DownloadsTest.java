@@ -2,12 +2,10 @@ package com.kh.vbox.ui.offlineDownloadModule;
 
 import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.clickItem;
-import static com.kh.vbox.AppTestSupport.launch;
+import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.server;
 import static com.kh.vbox.AppTestSupport.settle;
-import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.waitFor;
-import static com.kh.vbox.AppTestSupport.withAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,8 +54,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
-    private static final String PAID = "{\"success\":true,\"response_code\":110}";
-
     private HomeActivity home;
 
     /** Does what the system does for the services the app starts and binds. */
@@ -76,12 +72,8 @@ public class DownloadsTest {
     }
 
     private PlayerScreenFragment openPlayer(int cell) {
-        subscribed("966501234567", "3");
         hostServices();
-        withAnswer("/watchit/check_subscription", PAID, () -> {
-            home = launch(HomeActivity.class);
-            settle();
-        });
+        home = openPaidHome();
         Fragment homePage = home.getSupportFragmentManager().getFragments().get(1);
         RecyclerView row = null;
         for (Fragment section : homePage.getChildFragmentManager().getFragments()) {

@@ -2,12 +2,10 @@ package com.kh.vbox.ui.playerScreen;
 
 import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.clickItem;
-import static com.kh.vbox.AppTestSupport.launch;
+import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.settle;
-import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
-import static com.kh.vbox.AppTestSupport.withAnswer;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,19 +54,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
-    private static final String PAID = "{\"success\":true,\"response_code\":110}";
-
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     /** Opens Home and plays the video at the row's cell; rows: 0 dramas, 1 movies. */
     private PlayerScreenFragment play(int row, int cell) {
-        subscribed("966501234567", "3");
-        withAnswer("/watchit/check_subscription", PAID, () -> {
-            launch(HomeActivity.class);
-            settle();
-        });
-        home = (HomeActivity) com.kh.vbox.AppTestSupport.lastLaunched();
+        home = openPaidHome();
         controller = com.kh.vbox.AppTestSupport.lastController();
         Fragment homePage = home.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = null;

@@ -2,13 +2,11 @@ package com.kh.vbox.ui.sideMenu;
 
 import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.clickItem;
-import static com.kh.vbox.AppTestSupport.launch;
+import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.server;
 import static com.kh.vbox.AppTestSupport.settle;
-import static com.kh.vbox.AppTestSupport.subscribed;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
-import static com.kh.vbox.AppTestSupport.withAnswer;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
 import static com.kh.vbox.AppTestSupport.withoutAnswer;
 import static org.junit.Assert.assertEquals;
@@ -59,16 +57,10 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuScreensTest {
 
-    private static final String PAID = "{\"success\":true,\"response_code\":110}";
-
     private HomeActivity home;
 
     private <T extends Activity> T fromMenu(int entry, Class<T> screen) {
-        subscribed("966501234567", "3");
-        withAnswer("/watchit/check_subscription", PAID, () -> {
-            home = launch(HomeActivity.class);
-            settle();
-        });
+        home = openPaidHome();
         click(home.findViewById(entry));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
