@@ -60,7 +60,6 @@ public class DownloadActivity extends BaseActivity implements DownloadContractor
         super.initView(savedInstanceState);
         presenter.attachView(this);
         presenter.provideContext(this);
-        presenter.getAdapter(requestManager);
     }
 
     @Override
@@ -74,10 +73,11 @@ public class DownloadActivity extends BaseActivity implements DownloadContractor
     @Override
     protected void onResume() {
         super.onResume();
+        // Read on every resume, since downloads may have moved on while this screen was away;
+        // before the service's messages, which update the list.
+        presenter.getAdapter(requestManager);
         EventBus.getDefault().register(this);
         EventBus.getDefault().post(new ConnectDownloadServiceMessage(true));
-        // Read again, since downloads may have moved on while this screen was away.
-        presenter.getAdapter(requestManager);
     }
 
     @Override
