@@ -117,9 +117,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("video_id",
                     Uri.parse((String) remoteMessage.getData().get("video_id")));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // With request code 0 and FLAG_UPDATE_CURRENT, all notifications share one PendingIntent.
-        // Tapping an older notification delivers the newest extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Using the clock as the ID gives each message its own notification instead of replacing
+        // the last one, and its own PendingIntent, so each keeps its own extras. The cast keeps the
+        // low 32 bits, so the ID may be negative.
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         RemoteViews notificationSmallView = getCustomSmallRemoteView(remoteMessage, bitmap);
@@ -139,9 +141,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
 
 
-            // Using the clock as the ID gives each message its own notification instead of
-            // replacing the last one. The cast keeps the low 32 bits, so the ID may be negative.
-            notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         } else {
             Timber.e("RemoteView Is null");
         }
@@ -220,6 +220,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Bitmap roundBitmap = null;
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
 
             if (myBitmap != null) {
                 roundBitmap = getRoundedCornerBitmap(myBitmap);

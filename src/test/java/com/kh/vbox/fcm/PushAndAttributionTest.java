@@ -62,6 +62,12 @@ public class PushAndAttributionTest {
         assertEquals(R.layout.notification_drama, notification.bigContentView.getLayoutId());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+
+        // A later message keeps the earlier notification opening its own video.
+        Robolectric.buildService(MyFirebaseMessagingService.class, message("title", "Next episode", "video_id", "102",
+                "thumb", server().baseUrl() + "images/video-101.png")).create().startCommand(0, 3);
+        assertTrue(waitFor(() -> shadowOf(manager).getAllNotifications().size() == 2));
+        assertEquals("101", shadowOf(notification.contentIntent).getSavedIntent().getParcelableExtra("video_id").toString());
     }
 
     @Test

@@ -84,6 +84,12 @@ public class SideMenuScreensTest {
         assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
         HomeActivity arabic = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
         assertEquals("الرئيسية", ((TextView) arabic.findViewById(R.id.home)).getText().toString());
+
+        // Back to English: the Arabic flag goes with it.
+        LanguageActivity toEnglish = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        click(toEnglish.findViewById(R.id.english));
+        assertTrue(Consts.isLanguageEnglish);
+        assertFalse(Consts.isLanguageArabic);
     }
 
     @Test

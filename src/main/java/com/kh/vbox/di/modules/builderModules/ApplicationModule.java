@@ -30,7 +30,7 @@ public class ApplicationModule {
 
     @Singleton @Provides AppApiClient getApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl("http://main-api.example/"))
+                .baseUrl(baseUrl("https://main-api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
@@ -42,7 +42,7 @@ public class ApplicationModule {
     @Named("Attribution")
     @Singleton @Provides AppApiClient getAttributionApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl("http://203.0.113.10"))
+                .baseUrl(baseUrl("https://203.0.113.10"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
@@ -53,7 +53,7 @@ public class ApplicationModule {
     @Named("ZainHeader")
     @Singleton @Provides AppApiClient getZainHeaderApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl("http://carrier-a.example/"))
+                .baseUrl(baseUrl("https://carrier-a.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
@@ -64,7 +64,7 @@ public class ApplicationModule {
     @Named("MobilyHeader")
     @Singleton @Provides AppApiClient getMobilyHeaderApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl("http://203.0.113.10"))
+                .baseUrl(baseUrl("https://203.0.113.10"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
@@ -75,7 +75,7 @@ public class ApplicationModule {
     @Named("StcHeader")
     @Singleton @Provides AppApiClient getSTCHeaderApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl("http://carrier-b.example/"))
+                .baseUrl(baseUrl("https://carrier-b.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
@@ -86,7 +86,7 @@ public class ApplicationModule {
     @Named("AuthVirginForWatchIt")
     @Singleton @Provides AppApiClient getAuthVirginWatchItApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl("http://203.0.113.20:4004/"))
+                .baseUrl(baseUrl("https://203.0.113.20:4004/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();

@@ -129,8 +129,7 @@ public class LanguageActivity extends BaseActivity {
             // Static flags in Consts carry the change to other screens.
             Consts.isLanguageChanged = true;
             Consts.isLanguageEnglish = langauge.equalsIgnoreCase("en");
-            if (!Consts.isLanguageEnglish)
-                Consts.isLanguageArabic = langauge.equalsIgnoreCase("ar");
+            Consts.isLanguageArabic = !Consts.isLanguageEnglish && langauge.equalsIgnoreCase("ar");
         }
         // Finishes only after the new locale and saved language are in place.
         super.onBackPressed();

@@ -37,7 +37,7 @@ public interface ProfileContractor {
          */
         void uploadImage(int requestCode, int resultCode, Intent data);
 
-        void uploadUserInfo(Bitmap newImage, String userName, String userEmail);
+        void uploadUserInfo(Bitmap newImage, String userEmail, String userName);
     }
 
 }

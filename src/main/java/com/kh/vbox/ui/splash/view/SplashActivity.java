@@ -54,11 +54,8 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
     {
         super.initView();
         firstStart();
-        // The Arabic flag is set only when the language is not English; otherwise it keeps its
-        // earlier value.
         Consts.isLanguageEnglish=getLanguage().equalsIgnoreCase("en");
-        if (!Consts.isLanguageEnglish)
-            Consts.isLanguageArabic = getLanguage().equalsIgnoreCase("ar");
+        Consts.isLanguageArabic = !Consts.isLanguageEnglish && getLanguage().equalsIgnoreCase("ar");
         Consts.isAutoPlayOn=getAutoPlayState();
         initScreenWidthHeight();
         initPresenter();
@@ -162,9 +159,9 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
             // Fetches within 300 seconds of the last one reuse cached values.
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(300).build();
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-            // Passing the activity ties the listener to its lifecycle, so it is dropped if the
-            // activity stops first.
-            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {
+            // The listener is not tied to the activity's lifecycle, so a stop during the fetch
+            // does not drop it and the app still moves on.
+            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
                 if (task.isSuccessful())
                 {
                     Timber.e("Config params Data: ");

@@ -84,9 +84,11 @@ public class CountrySelectionAdapter extends RecyclerView.Adapter<CountrySelecti
             // shows the tick.
             countrySelect.setVisibility(subscriptionRegion.getSelected() ? View.VISIBLE : View.GONE);
 
-            // Only the ksa image sets a flag. Any other value leaves the ImageView as it is.
+            // Only the ksa image has a flag. Any other value clears the one a reused holder showed.
             if (subscriptionRegion.getImage() == CountryImage.ksa) {
                 countryflag.setImageResource(R.drawable.sa_xxxn);
+            } else {
+                countryflag.setImageDrawable(null);
             }
         }
     }

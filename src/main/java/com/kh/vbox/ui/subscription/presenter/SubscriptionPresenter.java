@@ -167,7 +167,10 @@ public class SubscriptionPresenter<T extends SubscriptionContractor.Subscription
                     @Override
                     public void onResponse(Call<ModelUserResponse> call, Response<ModelUserResponse> response) {
                         getMvpView().hideLoader();
-                        if (fromConfirm) {
+                        // A failed request reports the error, as a lost connection does.
+                        if (!response.isSuccessful() || response.body() == null) {
+                            getMvpView().onSomethingWentWrong();
+                        } else if (fromConfirm) {
 
                             SharedPrefs.saveUserDetails(getContext(), response.body());
                             // The view gets a new, empty Appstart rather than the user response.

@@ -635,7 +635,9 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     @Override
     public void setHeaderEnrichmentResponse(String phoneResponse) {
-        phoneResponse = phoneResponse.replace(selectedSubscriptionRegion.getCountryCode().replace("+",""),"");
+        String countryDigits = selectedSubscriptionRegion.getCountryCode().replace("+","");
+        if (phoneResponse.startsWith(countryDigits))
+            phoneResponse = phoneResponse.substring(countryDigits.length());
         phoneNumber.setText(phoneResponse);
     }
 
@@ -842,6 +844,13 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SubscriptionLanguageSelection event){
         languageRecycler.setVisibility(View.GONE);
@@ -849,9 +858,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
         if(!getLanguage().equalsIgnoreCase(event.getLanguageCode())){
             saveLanguage(event.getLanguageCode());
             Consts.isLanguageEnglish=event.getLanguageCode().equalsIgnoreCase("en");
-            if(!Consts.isLanguageEnglish){
-                Consts.isLanguageArabic=event.getLanguageCode().equalsIgnoreCase("ar");
-            }
+            Consts.isLanguageArabic=!Consts.isLanguageEnglish && event.getLanguageCode().equalsIgnoreCase("ar");
             recreate();
         }
     }

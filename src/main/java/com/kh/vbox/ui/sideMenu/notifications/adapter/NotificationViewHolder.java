@@ -101,6 +101,9 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             resources.getValue(R.dimen.NOTIFICATION_TELEFILM_WIDTH, typedValue, true);
         }
 
+        // Another type has no fraction, so the image keeps its layout width.
+        if (typedValue.type == TypedValue.TYPE_NULL)
+            return;
         // getFloat reads the dimen as a plain float, so these resources hold fractions rather than
         // dp sizes.
         float width = typedValue.getFloat();

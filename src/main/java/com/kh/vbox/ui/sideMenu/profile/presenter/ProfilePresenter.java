@@ -73,7 +73,7 @@ public class ProfilePresenter<T extends ProfileContractor.ProfileView> extends B
             // either way.
             f.createNewFile();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] bitmapdata = stream.toByteArray();
             FileOutputStream fos = new FileOutputStream(f);
             fos.write(bitmapdata);
