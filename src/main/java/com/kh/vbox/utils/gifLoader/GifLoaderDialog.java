@@ -55,8 +55,8 @@ public class GifLoaderDialog {
                 if (rotateLoading.isStart()) {
                     rotateLoading.stop();
                 }
-                // Dismissal is skipped while the activity is finishing.
-                if (activity != null && progressDialog != null && progressDialog.isShowing() && !activity.isFinishing()) {
+                // Dismissal is skipped only once the activity is destroyed and its window gone.
+                if (activity != null && progressDialog != null && progressDialog.isShowing() && !activity.isDestroyed()) {
                     progressDialog.dismiss();
                 }
             }

@@ -30,9 +30,8 @@ public class CategoryDetailNetworkReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            // Only the extras are copied into the new intent. The system broadcast's action is not
-            // carried over.
-            Intent intent2 = new Intent();
+            // The system broadcast's action and extras are carried into the new intent.
+            Intent intent2 = new Intent(intent.getAction());
             intent2.putExtras(intent.getExtras());
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
             if(CommonUtils.isNetworkConnected(context)){

@@ -24,8 +24,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            // The fresh intent carries only the extras, not the original action.
-            Intent intent2 = new Intent();
+            // The fresh intent carries the original action and its extras.
+            Intent intent2 = new Intent(intent.getAction());
             intent2.putExtras(intent.getExtras());
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
             if(!CommonUtils.isNetworkConnected(context)){

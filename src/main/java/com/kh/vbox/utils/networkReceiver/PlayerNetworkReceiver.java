@@ -27,7 +27,7 @@ public class PlayerNetworkReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            Intent intent2 = new Intent();
+            Intent intent2 = new Intent(intent.getAction());
             intent2.putExtras(intent.getExtras());
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
             if(CommonUtils.isNetworkConnected(context) && playerFragment.isErrorOccured){

@@ -37,7 +37,7 @@ public class RelatedContentReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            Intent intent2 = new Intent();
+            Intent intent2 = new Intent(intent.getAction());
             intent2.putExtras(intent.getExtras());
             // This relay runs whether or not the network is connected.
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);

@@ -91,6 +91,8 @@ public class LinePagerIndicator extends RecyclerView.OnScrollListener {
      */
     public void initIndicators() {
         if (mContainer != null && mPageCount >= 0) {
+            // Removed first, so repeated calls keep one registration.
+            mRecyclerView.removeOnScrollListener(this);
             mRecyclerView.addOnScrollListener(this);
             Resources res = mContext.getResources();
             int size, spacing, total = mPageCount;
@@ -99,10 +101,9 @@ public class LinePagerIndicator extends RecyclerView.OnScrollListener {
             mContainer.removeAllViews();
             for (int i = 0; i < total; i++) {
                 View child = new View(mContext);
-                // Density is cast to int before multiplying. Density 2.75 gives 2 * 33 = 66 px,
-                // and 1.5 gives 33 px.
-                size = mSize != 0 ? res.getDimensionPixelSize(mSize) : ((int) res.getDisplayMetrics().density * defaultSizeInDp);
-                spacing = mSpacing != 0 ? res.getDimensionPixelSize(mSpacing) : ((int) res.getDisplayMetrics().density * defaultSpacingInDp);
+                // Density 2.75 gives (int) (2.75 * 33) = 90 px, and 1.5 gives 49 px.
+                size = mSize != 0 ? res.getDimensionPixelSize(mSize) : ((int) (res.getDisplayMetrics().density * defaultSizeInDp));
+                spacing = mSpacing != 0 ? res.getDimensionPixelSize(mSpacing) : ((int) (res.getDisplayMetrics().density * defaultSpacingInDp));
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
                 int rightSpacing = 0, leftSpacing = 0;
@@ -116,8 +117,8 @@ public class LinePagerIndicator extends RecyclerView.OnScrollListener {
                 params.setMargins(leftSpacing, 0, rightSpacing, 0);
                 child.setLayoutParams(params);
                 child.setBackgroundResource(mDrawable);
-                // Only the first child starts selected.
-                child.setSelected(i == 0 ? true : false);
+                // Only the initial page's child starts selected.
+                child.setSelected(i == mInitialPage);
                 mContainer.addView(child);
             }
         }

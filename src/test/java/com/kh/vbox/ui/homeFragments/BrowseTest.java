@@ -143,6 +143,22 @@ public class BrowseTest {
     }
 
     @Test
+    public void newReleasesLeftAfterAFailedLoadNoLongerReloadWhenTheConnectionReturns() {
+        open();
+        withoutAnswer("/api/v1/new_releases/names", () -> {
+            click(browse().getView().findViewById(R.id.newRelease));
+            assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection))));
+        });
+        home.onBackPressed();
+        settle();
+        assertNull(stacked(NewReleasesFragment.class));
+        long asked = server().requests().stream().filter(r -> r.contains("new_releases/names")).count();
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        settle();
+        assertEquals(asked, server().requests().stream().filter(r -> r.contains("new_releases/names")).count());
+    }
+
+    @Test
     public void newReleasesPageTheirContentAndSwitchCategory() {
         open();
         click(browse().getView().findViewById(R.id.newRelease));
@@ -167,6 +183,58 @@ public class BrowseTest {
         home.onBackPressed();
         settle();
         assertNull(stacked(NewReleasesFragment.class));
+    }
+
+    private static String fetch(String path) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(server().baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void aLatePageOfTheFormerCategoryStaysOutOfTheNewOne() throws Exception {
+        String latePage = fetch("api/v1/new_releases/content?new_release_id=61&page=2&per_page=12&telco=virgin");
+        String movies = fetch("api/v1/new_releases/content?new_release_id=62&page=1&per_page=13&telco=virgin");
+        java.util.concurrent.CountDownLatch switched = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch asked = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(1);
+        open();
+        click(browse().getView().findViewById(R.id.newRelease));
+        settle();
+        View page = stacked(NewReleasesFragment.class).getView();
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        server().httpServer().createContext("/api/v1/new_releases/content", exchange -> {
+            boolean late = exchange.getRequestURI().getQuery().contains("new_release_id=61");
+            try {
+                if (late) {
+                    asked.countDown();
+                    switched.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] bytes = (late ? latePage : movies).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            if (late) answered.countDown();
+        });
+        try {
+            // Scrolled to the end, the grid asks for This Week's next page; Movies is picked before it comes.
+            grid.scrollToPosition(11);
+            animate(home);
+            assertTrue(asked.await(10, java.util.concurrent.TimeUnit.SECONDS));
+            click(page.findViewById(R.id.categorySelection));
+            clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1);
+            assertTrue(waitFor(() -> "Movies".equals(((TextView) page.findViewById(R.id.categorySelection)).getText().toString())
+                    && grid.getAdapter().getItemCount() == 3));
+            switched.countDown();
+            assertTrue(answered.await(10, java.util.concurrent.TimeUnit.SECONDS));
+            settle();
+            assertEquals(3, grid.getAdapter().getItemCount());
+        } finally {
+            server().httpServer().removeContext("/api/v1/new_releases/content");
+        }
     }
 
     private static stubserver.StubServer server() {

@@ -171,6 +171,12 @@ public class FavouritesAndSearchTest {
             query.onEditorAction(EditorInfo.IME_ACTION_DONE);
             assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection))));
         });
+        // The suggestions come back, and the same text can be searched again.
+        assertEquals(View.VISIBLE, search().getView().findViewById(R.id.suggestionPageLayout).getVisibility());
+        query.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertEquals(View.VISIBLE, search().getView().findViewById(R.id.searchPagerLayout).getVisibility());
+        assertTrue(((ViewPager) search().getView().findViewById(R.id.viewPager)).getAdapter().getCount() > 0);
         withAnswer("/api/v1/search", "not json", () -> {
             query.setText("song");
             query.onEditorAction(EditorInfo.IME_ACTION_DONE);

@@ -1,7 +1,9 @@
 package com.kh.vbox.ui.homeFragments;
 
 import static com.kh.vbox.AppTestSupport.click;
+import static com.kh.vbox.AppTestSupport.lastController;
 import static com.kh.vbox.AppTestSupport.openPaidHome;
+import static com.kh.vbox.AppTestSupport.server;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
@@ -108,6 +110,30 @@ public class HomeTabTest {
 
         click(laidOut(banners).findViewHolderForAdapterPosition(((LinearLayoutManager) banners.getLayoutManager()).findFirstVisibleItemPosition()).itemView);
         assertTrue(playerOpened());
+    }
+
+    @Test
+    public void bannersThatArriveAfterAnEmptyStartShowWithTheirDots() throws Exception {
+        StringBuilder cache = new StringBuilder("{\"data\":{\"view_list_project_categories\":[");
+        for (String type : new String[]{"full_cell", "portrait", "portrait", "square_two_lines", "landscape"}) {
+            cache.append(cache.charAt(cache.length() - 1) == '[' ? "" : ",")
+                    .append("{\"id\":1,\"label\":\"Row\",\"list_view_items\":\"content\",\"view_type\":\"").append(type).append("\",\"data\":[]}");
+        }
+        SharedPrefs.save(RuntimeEnvironment.getApplication(), SharedPrefs.PREF_KEY_HOME_CACHE, cache.append("]}}").toString());
+        String landing;
+        try (java.io.InputStream in = new java.net.URL(server().baseUrl() + "api/v1/home?page=1&per_page=10&telco=virgin").openStream()) {
+            landing = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        View[] promotion = new View[1];
+        withHeldAnswer("/api/v1/home", landing, () -> {
+            open();
+            promotion[0] = sections(PromotionFragment.class).get(0).getView();
+            assertEquals(View.GONE, promotion[0].findViewById(R.id.parent).getVisibility());
+            // Paused and resumed with no banners, the carousel's timer ticks over an empty list.
+            lastController().pause().resume();
+            waitFor(() -> false, 4500);
+        }, () -> assertTrue(waitFor(() -> ((LinearLayout) promotion[0].findViewById(R.id.indicator)).getChildCount() == 4
+                && promotion[0].findViewById(R.id.parent).getVisibility() == View.VISIBLE)));
     }
 
     @Test

@@ -496,11 +496,16 @@ public class VideoModel implements Serializable {
 
     /**
      * Two models with the same id are equal even if every other field differs. List lookups such
-     * as contains, indexOf and remove therefore match on id only.
+     * as contains, indexOf and remove therefore match on id only, and so do hash sets and maps.
      */
     @Override
     public boolean equals(Object obj) {
         return obj instanceof VideoModel && ((VideoModel) obj).getId() == this.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getId();
     }
 
     public ArrayList<CategoryThumbs> getThumbnails() {

@@ -120,11 +120,9 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
 
-                    // After a category change, the first successful response is dropped unless it
-                    // belongs to changedCategory. The flag is cleared either way, so later
-                    // responses are not checked.
+                    // After a category change, every response is dropped unless it belongs to
+                    // changedCategory, so a late page of the former category stays out.
                     if (isCategoryChanged) {
-                        isCategoryChanged = false;
                         if (model.getId() != changedCategory.getId()) {
                             return;
                         }

@@ -402,7 +402,7 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
         newReleaseNetworkReceiver = new NewReleaseNetworkReceiver();
         newReleaseNetworkReceiver.setPresenter(presenter,browseCategoryModel);
         // Registered on the activity, and removed again by unRegisterNetwordReceiver on the next
-        // error or on setAdapter.
+        // error, on setAdapter or when the view goes.
         getActivity().registerReceiver(newReleaseNetworkReceiver, filter);
     }
     private  void unRegisterNetwordReceiver(){
@@ -416,6 +416,12 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        unRegisterNetwordReceiver();
+        super.onDestroyView();
     }
 
     @Override

@@ -181,9 +181,10 @@ public class SearchFragment extends BaseFragment implements SearchContractor.Sea
         search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                // The comparison ignores case, so "Music" after "music" sends no new request. The
+                // The comparison ignores case, so "Music" after "music" sends no new request while
+                // its results show; after a failed search the same text is sent again. The
                 // keyboard is still hidden.
-                if (!query.equalsIgnoreCase(search.getText().toString())) {
+                if (!query.equalsIgnoreCase(search.getText().toString()) || searchPagerLayout.getVisibility() != View.VISIBLE) {
                     query = search.getText().toString();
                     hitSearchApi();
                 }
@@ -262,6 +263,8 @@ public class SearchFragment extends BaseFragment implements SearchContractor.Sea
             SnakbarHandler.ErrorSnakbar(parent, getContext(), getString(R.string.no_internet_connection));
         }
         stopProgressLoader();
+        // No results came, so the suggestions show again instead of a blank screen.
+        showSuggestionSection();
     }
 
     @Override
@@ -270,6 +273,7 @@ public class SearchFragment extends BaseFragment implements SearchContractor.Sea
             SnakbarHandler.ErrorSnakbar(parent, getContext(), getString(R.string.somethingWentWrong));
         }
         stopProgressLoader();
+        showSuggestionSection();
     }
 
 

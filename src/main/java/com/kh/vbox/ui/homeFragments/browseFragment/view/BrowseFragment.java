@@ -40,6 +40,8 @@ import com.kh.vbox.ui.search.view.SearchFragment;
 import com.kh.vbox.ui.sideMenu.language.LanguageActivity;
 import com.kh.vbox.utils.SnakbarHandler;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -322,10 +324,15 @@ public class BrowseFragment extends BaseFragment implements BrowseFragmentContra
         if(getUserVisibleHint() && getPlayerScreenFragment()!=null && getPlayerScreenFragment().playerFragment.isVideoLandscape()){
             return;
         }
-        // Back goes to the first child in the manager's list, and the cast requires that child to
-        // be a BaseFragment.
+        // Back goes to the top child screen: the last BaseFragment in the manager's list.
         if(getUserVisibleHint() && getChildFragmentManager().getBackStackEntryCount()>0){
-            ((BaseFragment) getChildFragmentManager().getFragments().get(0)).backPressed();
+            List<Fragment> children = getChildFragmentManager().getFragments();
+            for (int i = children.size() - 1; i >= 0; i--) {
+                if (children.get(i) instanceof BaseFragment) {
+                    ((BaseFragment) children.get(i)).backPressed();
+                    break;
+                }
+            }
         }
     }
 

@@ -133,7 +133,7 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
         bannerRecycler.setVisibility(View.VISIBLE);
 
         // The first load creates the adapter, layout manager, snap helper and indicator. A refresh
-        // only swaps data and returns to position 0.
+        // swaps data, rebuilds the dots for the new count and returns to position 0.
         if (!refresh) {
             PromotionRecyclerAdapter promotionRecyclerAdapter = new PromotionRecyclerAdapter(getContext(), videoModelList);
 
@@ -156,6 +156,8 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
             }
         } else {
             ((PromotionRecyclerAdapter) bannerRecycler.getAdapter()).setDataInAdapter(videoModelList);
+            setIndicator(videoModelList);
+            parent.setVisibility(videoModelList.size() > 0 ? View.VISIBLE : View.GONE);
             // Resets to the first banner and selects its dot.
             currentPosition = 0;
             bannerRecycler.scrollToPosition(0);
@@ -249,6 +251,9 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
                 public void run() {
                     // The timer runs on its own thread; the list is scrolled on the UI thread.
                     bannerRecycler.post(() -> {
+                        // With no banners there is nothing to advance.
+                        if (videoArrayCount == 0)
+                            return;
                         // At the end of the virtual range, it jumps back to position 0.
                         if (currentPosition == bannerRecycler.getAdapter().getItemCount())
                         {
