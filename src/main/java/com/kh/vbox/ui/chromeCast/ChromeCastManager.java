@@ -25,6 +25,7 @@ public class ChromeCastManager {
     public SessionManager mSessionManager;
     public CastSession mCastSession;
     private CastStateListener mCastStateListener;
+    private CastStateListener connectionListener;
     public SessionManagerListener<CastSession> mSessionManagerListener;
 
     public ChromeCastManager(Activity activity) {
@@ -47,14 +48,15 @@ public class ChromeCastManager {
     }
 
     private void setupCastListener() {
-        // Keeps isConnected in step with every cast state change.
-        mCastContext.addCastStateListener(state -> {
+        // Keeps isConnected in step with every cast state change. onResume registers it and
+        // onPause removes it, so the shared cast context does not keep the activity.
+        connectionListener = state -> {
             if (state == CastState.CONNECTED) {
                 isConnected = true;
             } else {
                 isConnected = false;
             }
-        });
+        };
     }
 
     /**
@@ -62,6 +64,9 @@ public class ChromeCastManager {
      * none is cached.
      */
     public void onResume() {
+        if (mCastContext != null && connectionListener != null) {
+            mCastContext.addCastStateListener(connectionListener);
+        }
         if (mCastContext != null && mCastStateListener != null) {
             mCastContext.addCastStateListener(mCastStateListener);
             mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
@@ -73,9 +78,12 @@ public class ChromeCastManager {
     }
 
     /**
-     * Removes the same listeners onResume adds, under the same condition.
+     * Removes the same listeners onResume adds, under the same conditions.
      */
     public void onPause() {
+        if (mCastContext != null && connectionListener != null) {
+            mCastContext.removeCastStateListener(connectionListener);
+        }
         if (mCastContext != null && mCastStateListener != null) {
             mCastContext.removeCastStateListener(mCastStateListener);
             mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);

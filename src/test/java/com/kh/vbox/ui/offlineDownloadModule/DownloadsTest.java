@@ -64,10 +64,12 @@ public class DownloadsTest {
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloader.onBind(new Intent()));
     }
 
+    private static DownloadService service;
+
     private static void startStartedServices(Context from) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         if (started != null && !DownloadService.serviceState) {
-            Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
+            service = Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1).get();
         }
     }
 
@@ -139,7 +141,8 @@ public class DownloadsTest {
         home.onBackPressed();
         settle();
 
-        // 3. The list: a second video, whose file is held back, is paused, resumed and cancelled.
+        // 3. The list: a second video, whose file is held back, is paused, resumed and cancelled; a
+        // third waits behind it and is cancelled while it waits.
         java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
         server().httpServer().createContext("/media/103/", exchange -> {
             try {
@@ -151,10 +154,19 @@ public class DownloadsTest {
         });
         try {
             download(openPlayerAgain(1));
+            home.onBackPressed();
+            settle();
+            download(openPlayerAgain(2));
+            settle();
+            assertTrue(server().requests().stream().noneMatch(r -> r.contains("/media/105/")));
             DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
             settle();
             RecyclerView list = downloads.findViewById(R.id.recyclerView);
+            assertEquals(3, list.getAdapter().getItemCount());
+            click(row(list, 2).findViewById(R.id.cancel));
+            settle();
             assertEquals(2, list.getAdapter().getItemCount());
+            assertFalse(shadowOf(service).isForegroundStopped());
             final DownloadActivity listed = downloads;
             final RecyclerView rows = list;
             click(row(list, 1).findViewById(R.id.pause));
@@ -162,6 +174,8 @@ public class DownloadsTest {
             assertTrue(waitFor(() -> listed.getString(R.string.paused).contentEquals(((TextView) row(rows, 1).findViewById(R.id.status)).getText())));
             click(row(list, 1).findViewById(R.id.pause));
             assertTrue(waitFor(() -> saved(103).getDownLoadState() == DownloadStates.DOWNLOAD_PENDING));
+            click(row(list, 1).findViewById(R.id.pause));
+            assertTrue(waitFor(() -> saved(103).getDownLoadState() == DownloadStates.DOWNLOAD_PAUSED));
             click(row(list, 1).findViewById(R.id.cancel));
             settle();
             assertEquals(1, list.getAdapter().getItemCount());

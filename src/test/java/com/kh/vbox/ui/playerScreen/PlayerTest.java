@@ -7,6 +7,7 @@ import static com.kh.vbox.AppTestSupport.settle;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
+import static com.kh.vbox.AppTestSupport.withoutAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -196,9 +197,18 @@ public class PlayerTest {
         withHeldAnswer("/api/v1/videos/related", null, () -> opened[0] = play(0, 0),
                 () -> assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection)))));
         PlayerScreenFragment screen = opened[0];
-        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        Intent connected = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
+        // The first retry fails too; the next one loads the list once.
+        withoutAnswer("/api/v1/videos/related", () -> {
+            home.sendBroadcast(connected);
+            settle();
+        });
+        home.sendBroadcast(connected);
         settle();
         RecyclerView list = related(screen).getView().findViewById(R.id.categoryRecycler);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6));
+        home.sendBroadcast(connected);
+        settle();
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 }

@@ -59,8 +59,12 @@ public class DownloadQueue {
         DownloadSharedPref.saveList(context, saved);
     }
 
+    /**
+     * Only a queued video is paused: a cancelled one, whose pause the downloader reports later,
+     * stays out.
+     */
     public synchronized void addToPausedList(VideoModel video) {
-        if (indexOf(pausedList, video) == -1) {
+        if (indexOf(downloadList, video) != -1 && indexOf(pausedList, video) == -1) {
             pausedList.add(video);
         }
     }

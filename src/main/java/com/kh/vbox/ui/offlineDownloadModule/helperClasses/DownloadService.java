@@ -110,9 +110,9 @@ public class DownloadService extends Service {
         // not yet connected.
         connectDownloadService();
         // start downloadsList
-        if (!isDownloading) {
-            // The queue is consulted only when idle, so a repeated start command during a download
-            // does not replace currentItem or task.
+        if (!isDownloading && (task == null || !task.isRunning())) {
+            // The queue is consulted only when idle, so a repeated start command during a download,
+            // or before its task has connected, does not replace currentItem or task.
             currentItem = DownloadQueue.getInstance().getCurrentItem();
             if (currentItem != null) {
                 startDownloading();
@@ -510,7 +510,7 @@ public class DownloadService extends Service {
             if (urlToPlay != null && !urlToPlay.isEmpty()) {
                 return urlToPlay;
             } else {
-                for (int i = 1; i < currentItem.qualities.size(); i++) {
+                for (int i = 0; i < currentItem.qualities.size(); i++) {
                     urlToPlay = currentItem.qualities.get(i).url;
                     if (urlToPlay != null && !urlToPlay.equals("")) return urlToPlay;
                 }
@@ -533,7 +533,8 @@ public class DownloadService extends Service {
             DownloadQueue.getInstance().addToDownloadList(this, currentItem);
             //now we will start the downloads if no other downloadsList in progress.
 
-            if (!isDownloading) {
+            // A task that is started but not yet connected counts as running too.
+            if (!isDownloading && (task == null || !task.isRunning())) {
                 this.currentItem = currentItem;
                 startDownloading();
             }
@@ -544,8 +545,8 @@ public class DownloadService extends Service {
     public void onEvent(PauseTaskMessage message) {
         if (message != null) if (message.getVideo() != null) {
             VideoModel video = message.getVideo();
-            // if the item is not the one currently downloading, only mark it as paused
-            if (video.getId() != currentItem.getId()) {
+            // if the item is not the one currently downloading, or none is, only mark it as paused
+            if (currentItem == null || video.getId() != currentItem.getId()) {
                 DownloadQueue.getInstance().updateCurrentItemDownLoadState(
                         DownloadStates.DOWNLOAD_PAUSED, video, this);
                 DownloadQueue.getInstance().addToPausedList(video);
@@ -563,16 +564,17 @@ public class DownloadService extends Service {
         if (message != null) if (message.getVideo() != null) {
             VideoModel video = message.getVideo();
 
-            // if the item is not the one currently downloading, only mark it as paused
-            if (video.getId() != currentItem.getId()) {
+            // if the item is not the one currently downloading, or none is, only mark it as paused
+            if (currentItem == null || video.getId() != currentItem.getId()) {
                 DownloadQueue.getInstance().updateCurrentItemDownLoadState(
                         DownloadStates.DOWNLOAD_PAUSED, video, this);
                 DownloadQueue.getInstance().addToPausedList(video);
             } else if (task != null) {
                 FileDownloader.getImpl().pause(task.getId());
             }
-            // Runs for any cancelled item, not only the running one.
-            stopForeground(true);
+            // The foreground goes with the cancelled download, and stays while another one runs.
+            if (currentItem == null || video.getId() == currentItem.getId())
+                stopForeground(true);
             // Removed from every list after being marked paused, so a cancelled item does not stay
             // in the paused list.
             DownloadQueue.getInstance().removeFromAllList(video);

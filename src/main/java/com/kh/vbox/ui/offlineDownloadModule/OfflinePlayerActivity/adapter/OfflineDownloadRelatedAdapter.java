@@ -147,10 +147,9 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
             this.title.setText(title);
             this.description.setText(videoModel.getDescription());
 
-            // seconds past the last full hour
-            int remainderSeconds = (int) (Float.parseFloat(videoModel.getDuration()) % 3600);
-            // Hours are not shown. For example, a duration of 4000 s leaves 400 s, shown as "6m".
-            String durationText = context.getString(R.string.duration) + " " + remainderSeconds / 60 + "m";
+            int totalSeconds = (int) Float.parseFloat(videoModel.getDuration());
+            // Whole minutes, hours included. For example, a duration of 4000 s is shown as "66m".
+            String durationText = context.getString(R.string.duration) + " " + totalSeconds / 60 + "m";
 
             this.duration.setText(durationText);
 

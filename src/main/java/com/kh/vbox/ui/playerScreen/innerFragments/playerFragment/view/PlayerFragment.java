@@ -120,6 +120,10 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        // The hint can arrive before the fragment is attached and its views bound.
+        if (getActivity() == null || getView() == null) {
+            return;
+        }
         // Hiding the page pauses playback and drops keep-screen-on. The player is not released, so
         // the page can resume later.
         if (!isVisibleToUser) {
@@ -611,8 +615,9 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     }
 
     private void startNetworkListener() {
-        // A connectivity receiver is registered only after a playback error. It is unregistered in
-        // onDestroyView.
+        // A connectivity receiver is registered only after a playback error, in place of one left
+        // from an earlier error. It is unregistered in onDestroyView.
+        unRegisterNetwordReceiver();
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         playerNetworkReceiver = new PlayerNetworkReceiver();
         playerNetworkReceiver.setPlayerFragment(this);

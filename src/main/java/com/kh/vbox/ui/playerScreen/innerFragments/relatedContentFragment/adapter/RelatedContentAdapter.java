@@ -108,12 +108,16 @@ public class RelatedContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Matches by id. If nothing matches, playingPoisition and the flags stay as they were.
+     * Matches by id, and only the match stays flagged as playing. If nothing matches,
+     * playingPoisition and the flags stay as they were.
      */
     public void setCurrentPlayingInList(VideoModel videoModel) {
 
         for (int i=0;i< arrayList.size();i++){
             if (arrayList.get(i).getId()== videoModel.getId()){
+                for (VideoModel model : arrayList) {
+                    model.setPlaying(false);
+                }
                 playingPoisition=i;
                 arrayList.get(i).setPlaying(true);
                 break;

@@ -167,8 +167,11 @@ public class RelatedContentViewHolder extends RecyclerView.ViewHolder{
     }
 
     private void checkIfVideoExistsInMyDownloads() {
-        // The state is overwritten on every bind, before the saved list is consulted.
+        // The state is overwritten on every bind, before the saved list is consulted, and so are
+        // the icon and flag a reused holder showed.
         videoModel.setDownLoadState(444);
+        isAlreadyDownloaded = false;
+        downloadEpisode.setImageResource(R.drawable.downloade_ep);
 
         List<VideoModel> downloadedList = DownloadSharedPref.getSavedList(context);
         if (downloadedList==null){

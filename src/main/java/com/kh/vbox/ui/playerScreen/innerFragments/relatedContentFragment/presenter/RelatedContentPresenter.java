@@ -44,8 +44,8 @@ public class RelatedContentPresenter<T extends RelatedContentContractor.RelatedV
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // An unsuccessful response or null body leaves the view unchanged. Only
-                        // transport failures reach onError.
+                        // An unsuccessful response or null body is reported as something went
+                        // wrong. Only transport failures reach onError.
                         if (response.isSuccessful() && response.body()!=null){
                             RelatedContentParser parser = new RelatedContentParser();
                             try {
@@ -57,6 +57,8 @@ public class RelatedContentPresenter<T extends RelatedContentContractor.RelatedV
                                 getMvpView().onSomethingWentWrong();
                                 e.printStackTrace();
                             }
+                        } else {
+                            getMvpView().onSomethingWentWrong();
                         }
                     }
 
@@ -71,12 +73,13 @@ public class RelatedContentPresenter<T extends RelatedContentContractor.RelatedV
     public void resetPage() {
         getMvpView().showProgressLoader();
         this.PAGE = 0;
+        this.adapter = null;
     }
 
     private void setAdapter(ArrayList<VideoModel> arrayList, RequestManager requestManager, String contentType, VideoModel model) {
         // A page with fewer than PER_PAGE items, e.g. 7 of 10, is treated as the last one.
         Boolean hasMore = arrayList.size() >=  PER_PAGE;
-        // The adapter is built only once per presenter, and resetPage does not clear it.
+        // The adapter is built for page 1, and again after resetPage clears it.
         if (this.adapter==null){
             this.adapter = new RelatedContentAdapter(arrayList, requestManager, getMvpView().getScreenWidth());
             this.adapter.setCurrentPlayingInList(model);

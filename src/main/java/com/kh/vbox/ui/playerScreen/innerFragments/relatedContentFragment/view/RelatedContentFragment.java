@@ -119,6 +119,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     private VideoModel videoModel;
 
     private ChromeCastManager manager;
+    private RemoteMediaClient.Callback remoteMediaCallback;
     private ChromeCastInterface chromeCastInterface;
     private PlayerDetailFragment playerDetailFragment;
 
@@ -289,6 +290,8 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     }
 
     private void startNetworkListener() {
+        // drop a receiver left from an earlier error before registering a new one
+        unRegisterNetwordReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         relatedContentReceiver = new RelatedContentReceiver();
         relatedContentReceiver.setPresenter(presenter, videoModel, requestManager);
@@ -312,8 +315,11 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Removes the receiver from the activity so it does not outlive this view.
+        // Removes the receiver from the activity and the cast state listener from the shared cast
+        // context, so neither outlives this view.
         unRegisterNetwordReceiver();
+        if (manager != null && manager.getCastContext() != null)
+            manager.getCastContext().removeCastStateListener(castStateListener);
     }
 
     private void setDetailFragment() {
@@ -445,7 +451,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
         checkIfVideoIsInFavourites();
     }
 
-    @OnClick(2131361969)
+    @OnClick(R.id.chromeCastUpperButton)
     public void onChromeCastClick() {
         ChromeCastManager chromeManager = null;
         if (getActivity() instanceof HomeActivity) {
@@ -507,8 +513,11 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     private void registerChromeCastCallback(ChromeCastManager manager) {
         if (manager.getRemoteMediaClient() == null) return;
 
-        manager.getRemoteMediaClient().unregisterCallback(getRemoteMediaCallBack(manager.getRemoteMediaClient(), manager));
-        manager.getRemoteMediaClient().registerCallback(getRemoteMediaCallBack(manager.getRemoteMediaClient(), manager));
+        // The callback registered last is removed before a new one takes its place.
+        if (remoteMediaCallback != null)
+            manager.getRemoteMediaClient().unregisterCallback(remoteMediaCallback);
+        remoteMediaCallback = getRemoteMediaCallBack(manager.getRemoteMediaClient(), manager);
+        manager.getRemoteMediaClient().registerCallback(remoteMediaCallback);
     }
 
     /**
