@@ -184,8 +184,8 @@ public class DownloadsTest {
             // 4. A finished download plays its file, with the other finished ones listed below.
             home.onBackPressed();
             settle();
-            download(openPlayerAgain(2));
-            assertTrue(waitFor(() -> saved(105) != null && saved(105).getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE));
+            download(openPlayerAgain(1, 0));
+            assertTrue(waitFor(() -> saved(201) != null && saved(201).getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE));
             downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
             list = downloads.findViewById(R.id.recyclerView);
             click(row(list, 0));
@@ -199,6 +199,8 @@ public class DownloadsTest {
             assertEquals(View.GONE, offlinePlayer.findViewById(R.id.qualities).getVisibility());
             RecyclerView others = offlinePlayer.findViewById(R.id.recyclerView);
             assertEquals(1, others.getAdapter().getItemCount());
+            // The two-hour movie is listed with its whole length.
+            assertTrue(((TextView) row(others, 0).findViewById(R.id.duration)).getText().toString().endsWith(" 120m"));
             click(row(others, 0));
             settle();
             PlayerView next = offlinePlayer.findViewById(R.id.player);
@@ -227,9 +229,15 @@ public class DownloadsTest {
     }
 
     private PlayerScreenFragment openPlayerAgain(int cell) {
+        return openPlayerAgain(0, cell);
+    }
+
+    /** Plays the cell of a home row: 0 dramas, 1 movies. */
+    private PlayerScreenFragment openPlayerAgain(int row, int cell) {
         Fragment homePage = home.getSupportFragmentManager().getFragments().get(1);
+        int seen = 0;
         for (Fragment section : homePage.getChildFragmentManager().getFragments()) {
-            if (section instanceof com.kh.vbox.ui.homeFragments.homeFragment.sectionsFragments.generalCategoryFragment.view.GeneralCategoryFragment) {
+            if (section instanceof com.kh.vbox.ui.homeFragments.homeFragment.sectionsFragments.generalCategoryFragment.view.GeneralCategoryFragment && seen++ == row) {
                 clickItem(section.getView().findViewById(R.id.categoryRecycler), cell);
                 break;
             }
