@@ -178,8 +178,10 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
                         Consts.customSubscription=getSubscription();
                 }
 
-                // Runs on both branches, so navigation does not depend on the fetch succeeding.
-                startAppNew();
+                // Runs on both branches, so navigation does not depend on the fetch succeeding; a
+                // user who backed out of the splash meanwhile is not brought back.
+                if (!isFinishing())
+                    startAppNew();
 
             });
         },1000);
