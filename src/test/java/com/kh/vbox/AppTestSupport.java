@@ -39,6 +39,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** The server's own answer to the path and query, as the app would get it. */
+    public static String fetch(String path) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(server().baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /**
      * Runs the body while the server answers the path with the given JSON instead: how a test,
      * and only a test, switches the carrier stand-in to paid.

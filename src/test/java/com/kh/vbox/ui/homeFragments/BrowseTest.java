@@ -2,6 +2,7 @@ package com.kh.vbox.ui.homeFragments;
 
 import static com.kh.vbox.AppTestSupport.animate;
 import static com.kh.vbox.AppTestSupport.click;
+import static com.kh.vbox.AppTestSupport.fetch;
 import static com.kh.vbox.AppTestSupport.clickItem;
 import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.settle;
@@ -139,7 +140,10 @@ public class BrowseTest {
             assertTrue(waitFor(() -> visibleTexts(home).contains(home.getString(R.string.no_internet_connection))));
         });
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
-        assertTrue(waitFor(() -> visibleTexts(home).contains("Latest Movies")));
+        // The home tab lists "Latest Movies" too: the detail screen's own sections are awaited.
+        CategoryDetailFragment detail = (CategoryDetailFragment) stacked(CategoryDetailFragment.class);
+        assertTrue(waitFor(() -> !detail.getChildFragmentManager().getFragments().isEmpty()
+                && visibleTexts(detail.getView()).contains("Latest Movies")));
     }
 
     @Test
@@ -183,12 +187,6 @@ public class BrowseTest {
         home.onBackPressed();
         settle();
         assertNull(stacked(NewReleasesFragment.class));
-    }
-
-    private static String fetch(String path) throws java.io.IOException {
-        try (java.io.InputStream in = new java.net.URL(server().baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 
     @Test

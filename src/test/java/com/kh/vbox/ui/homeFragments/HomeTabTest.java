@@ -2,8 +2,8 @@ package com.kh.vbox.ui.homeFragments;
 
 import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.lastController;
+import static com.kh.vbox.AppTestSupport.fetch;
 import static com.kh.vbox.AppTestSupport.openPaidHome;
-import static com.kh.vbox.AppTestSupport.server;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
@@ -120,10 +120,7 @@ public class HomeTabTest {
                     .append("{\"id\":1,\"label\":\"Row\",\"list_view_items\":\"content\",\"view_type\":\"").append(type).append("\",\"data\":[]}");
         }
         SharedPrefs.save(RuntimeEnvironment.getApplication(), SharedPrefs.PREF_KEY_HOME_CACHE, cache.append("]}}").toString());
-        String landing;
-        try (java.io.InputStream in = new java.net.URL(server().baseUrl() + "api/v1/home?page=1&per_page=10&telco=virgin").openStream()) {
-            landing = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+        String landing = fetch("api/v1/home?page=1&per_page=10&telco=virgin");
         View[] promotion = new View[1];
         withHeldAnswer("/api/v1/home", landing, () -> {
             open();
