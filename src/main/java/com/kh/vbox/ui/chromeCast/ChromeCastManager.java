@@ -25,7 +25,6 @@ public class ChromeCastManager {
     public SessionManager mSessionManager;
     public CastSession mCastSession;
     private CastStateListener mCastStateListener;
-    private CastStateListener connectionListener;
     public SessionManagerListener<CastSession> mSessionManagerListener;
 
     public ChromeCastManager(Activity activity) {
@@ -48,9 +47,10 @@ public class ChromeCastManager {
     }
 
     private void setupCastListener() {
-        // Keeps isConnected in step with every cast state change. onResume registers it and
-        // onPause removes it, so the shared cast context does not keep the activity.
-        connectionListener = state -> {
+        // Keeps isConnected in step with every cast state change. onResume registers it, with the
+        // session listener, and onPause removes both, so the shared cast context does not keep the
+        // activity.
+        mCastStateListener = state -> {
             if (state == CastState.CONNECTED) {
                 isConnected = true;
             } else {
@@ -64,9 +64,6 @@ public class ChromeCastManager {
      * none is cached.
      */
     public void onResume() {
-        if (mCastContext != null && connectionListener != null) {
-            mCastContext.addCastStateListener(connectionListener);
-        }
         if (mCastContext != null && mCastStateListener != null) {
             mCastContext.addCastStateListener(mCastStateListener);
             mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
@@ -78,12 +75,9 @@ public class ChromeCastManager {
     }
 
     /**
-     * Removes the same listeners onResume adds, under the same conditions.
+     * Removes the same listeners onResume adds, under the same condition.
      */
     public void onPause() {
-        if (mCastContext != null && connectionListener != null) {
-            mCastContext.removeCastStateListener(connectionListener);
-        }
         if (mCastContext != null && mCastStateListener != null) {
             mCastContext.removeCastStateListener(mCastStateListener);
             mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
