@@ -147,6 +147,8 @@ public class PlayerTest {
         ContinueWatchingModel saved = new Gson().fromJson(SharedPrefs.getString(home, SharedPrefs.PREF_KEY_CONTINUE_WATCHING, ""), ContinueWatchingModel.class);
         assertEquals(103, saved.getArrayList().get(0).getId());
         assertTrue(saved.getArrayList().get(0).getSeekTime() >= 12);
+        // Removing a video that was never watched keeps the saved one.
+        assertEquals(103, saved.removeVideo(new Gson().fromJson("{\"id\":999}", VideoModel.class)).get(0).getId());
     }
 
     @Test
