@@ -60,8 +60,8 @@ public class ChromeCastManager {
     }
 
     /**
-     * Does nothing until mCastStateListener is non-null; the session is looked up again only if
-     * none is cached.
+     * Does nothing without a cast context, where mCastStateListener stays null; the session is
+     * looked up again only if none is cached.
      */
     public void onResume() {
         if (mCastContext != null && mCastStateListener != null) {
