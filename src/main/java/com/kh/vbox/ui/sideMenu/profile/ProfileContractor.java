@@ -16,7 +16,7 @@ public interface ProfileContractor {
 
     interface ProfileView extends BaseMvpView {
 
-        User getUser_2();
+        User getAppStartUser();
 
         void setUser(Appstart appstart);
 

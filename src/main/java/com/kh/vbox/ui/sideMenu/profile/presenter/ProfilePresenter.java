@@ -54,7 +54,7 @@ public class ProfilePresenter<T extends ProfileContractor.ProfileView> extends B
     public void uploadUserInfo(Bitmap bitmap, String email, String name) {
         // Form part names and the "pp.png" file name are what the endpoint receives. The project
         // id is an int, so + "" turns it into text for the part.
-        uploadImage(MultipartBody.Part.createFormData("avatar",
+        updateProfile(MultipartBody.Part.createFormData("avatar",
                 "pp.png", RequestBody.create(MediaType.parse("image/png"), getFile(bitmap))),
                 RequestBody.create(MultipartBody.FORM, Consts.PROJECT_ID_VBOX + ""),
                 RequestBody.create(MultipartBody.FORM, Consts.PROJECT_SECRET_VBOX),
@@ -87,11 +87,11 @@ public class ProfilePresenter<T extends ProfileContractor.ProfileView> extends B
 
 
 
-    private void uploadImage(MultipartBody.Part image, RequestBody projectId,
-                            RequestBody projectSecret, RequestBody email, RequestBody name) {
+    private void updateProfile(MultipartBody.Part image, RequestBody projectId,
+                               RequestBody projectSecret, RequestBody email, RequestBody name) {
         getMvpView().showLoader();
         // The user id comes from the view's current app-start user, not from the edited fields.
-        getAppApiClient().updateProfile(getMvpView().getUser_2().getId(), image, projectId, projectSecret, email, name).enqueue(new Callback<Appstart>() {
+        getAppApiClient().updateProfile(getMvpView().getAppStartUser().getId(), image, projectId, projectSecret, email, name).enqueue(new Callback<Appstart>() {
             @Override
             public void onResponse(Call<Appstart> call, Response<Appstart> response) {
                 // Hidden before branching so the loader clears on every server reply.

@@ -160,7 +160,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContractor.P
     }
 
     @OnClick(R.id.saveProfile)
-    void OnProfileSave() {
+    void onProfileSave() {
         // Names of 0 to 2 characters are rejected, so at least 3 are needed.
         if (name.getText().length() >= 0 && name.getText().length() <= 2) {
             SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.enterValidName));
@@ -222,7 +222,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContractor.P
     }
 
     @Override
-    public com.kh.vbox.data.models.appstart.User getUser_2() {
+    public com.kh.vbox.data.models.appstart.User getAppStartUser() {
         return getAppStart().getUser();
     }
 

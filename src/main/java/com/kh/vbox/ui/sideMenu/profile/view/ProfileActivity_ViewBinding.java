@@ -73,12 +73,12 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.saveProfile, "method 'OnProfileSave'");
+    view = Utils.findRequiredView(source, R.id.saveProfile, "method 'onProfileSave'");
     view7f0a0247 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnProfileSave();
+        target.onProfileSave();
       }
     });
   }
