@@ -115,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (remoteMessage.getData().containsKey("video_id"))
             intent.putExtra("video_id",
-                    Uri.parse((String) remoteMessage.getData().get("video_id")));
+                    Uri.parse(remoteMessage.getData().get("video_id")));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Using the clock as the ID gives each message its own notification instead of replacing
         // the last one, and its own PendingIntent, so each keeps its own extras. The cast keeps the
@@ -176,7 +176,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         title = title == null ? Consts.appName : title;
 
         // The expanded layout is picked from the bitmap's aspect ratio.
-        RemoteViews remoteView = new RemoteViews(getPackageName(), getBifContentViewID(bitmap));
+        RemoteViews remoteView = new RemoteViews(getPackageName(), getBigContentViewID(bitmap));
 
         remoteView.setTextViewText(R.id.title, title);
         if (bitmap != null) {
@@ -184,7 +184,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Shows the clock time when the notification is built, not a countdown.
-        remoteView.setTextViewText(R.id.time, getReminingTime());
+        remoteView.setTextViewText(R.id.time, getCurrentTime());
 
         return remoteView;
     }
@@ -202,7 +202,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             remoteView.setImageViewBitmap(R.id.thumb, bitmap);
         }
 
-        remoteView.setTextViewText(R.id.time, getReminingTime());
+        remoteView.setTextViewText(R.id.time, getCurrentTime());
 
         return remoteView;
     }
@@ -217,15 +217,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDefaultUseCaches(true);
             connection.connect();
-            Bitmap roundBitmap = null;
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
             input.close();
             connection.disconnect();
 
             if (myBitmap != null) {
-                roundBitmap = getRoundedCornerBitmap(myBitmap);
-                return roundBitmap;
+                return getRoundedCornerBitmap(myBitmap);
             }
             return null;
         } catch (Exception e) {
@@ -260,11 +258,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         return output;
     }
 
-    private String getReminingTime() {
+    private String getCurrentTime() {
         // Gives 12-hour time with an AM/PM marker, e.g. 15:07 formats as "03:07 PM" in an English
         // locale.
-        String time = (String) DateFormat.format("hh:mm aaa", Calendar.getInstance().getTime());
-        return time;
+        return (String) DateFormat.format("hh:mm aaa", Calendar.getInstance().getTime());
     }
 
     /**
@@ -287,7 +284,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Same aspect-ratio rule as getSmallContentViewID, applied to the expanded layouts.
      */
-    private int getBifContentViewID(Bitmap bitmap) {
+    private int getBigContentViewID(Bitmap bitmap) {
         if (bitmap == null) {
             return R.layout.notification_drama_without_thumb;
         } else if (bitmap.getWidth() > bitmap.getHeight()) {
