@@ -34,8 +34,7 @@ public class ApplicationModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
-        AppApiClient apiClient = retrofit.create(AppApiClient.class);
-        return apiClient;
+        return retrofit.create(AppApiClient.class);
     }
 
 
@@ -46,8 +45,7 @@ public class ApplicationModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
-        AppApiClient apiClient = retrofit.create(AppApiClient.class);
-        return apiClient;
+        return retrofit.create(AppApiClient.class);
     }
 
     @Named("ZainHeader")
@@ -57,8 +55,7 @@ public class ApplicationModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
-        AppApiClient apiClient = retrofit.create(AppApiClient.class);
-        return apiClient;
+        return retrofit.create(AppApiClient.class);
     }
 
     @Named("MobilyHeader")
@@ -68,8 +65,7 @@ public class ApplicationModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
-        AppApiClient apiClient = retrofit.create(AppApiClient.class);
-        return apiClient;
+        return retrofit.create(AppApiClient.class);
     }
 
     @Named("StcHeader")
@@ -79,8 +75,7 @@ public class ApplicationModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
-        AppApiClient apiClient = retrofit.create(AppApiClient.class);
-        return apiClient;
+        return retrofit.create(AppApiClient.class);
     }
 
     @Named("AuthVirginForWatchIt")
@@ -90,8 +85,7 @@ public class ApplicationModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
-        AppApiClient apiClient = retrofit.create(AppApiClient.class);
-        return apiClient;
+        return retrofit.create(AppApiClient.class);
     }
 
     /**
@@ -103,15 +97,13 @@ public class ApplicationModule {
     }
 
     private OkHttpClient getHttpClient() {
-        HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor();
-        logginInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(logginInterceptor)
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        return new OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .build();
-
-        return client;
     }
 
     //-----------------------Glide

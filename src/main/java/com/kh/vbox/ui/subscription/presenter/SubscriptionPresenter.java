@@ -411,12 +411,12 @@ public class SubscriptionPresenter<T extends SubscriptionContractor.Subscription
     }
 
     /**
-     * projectName becomes the base URL of a client built for this one call.
+     * baseUrl becomes the base URL of a client built for this one call.
      */
     @Override
-    public void hitHeaderEnrichments(String projectName, String projectSecret) {
-        getHeaderRetrofit(projectName)
-                .getHeaderEnrichment(projectSecret)
+    public void hitHeaderEnrichments(String baseUrl, String endPoint) {
+        getHeaderRetrofit(baseUrl)
+                .getHeaderEnrichment(endPoint)
                 .enqueue(new Callback<HeaderEnrichment>() {
                     @Override
                     public void onResponse(Call<HeaderEnrichment> call, Response<HeaderEnrichment> response) {
@@ -439,12 +439,12 @@ public class SubscriptionPresenter<T extends SubscriptionContractor.Subscription
                 });
     }
 
-    private AppApiClient getHeaderRetrofit(String projectName) {
+    private AppApiClient getHeaderRetrofit(String baseUrl) {
 
-        // Retrofit rejects a base URL that does not end in '/', so projectName must end with one.
+        // Retrofit rejects a base URL that does not end in '/', so baseUrl must end with one.
         // A new Retrofit and OkHttpClient are built on every call.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(projectName)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build();
@@ -459,12 +459,10 @@ public class SubscriptionPresenter<T extends SubscriptionContractor.Subscription
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // Connect and read timeouts are 60 seconds each, longer than OkHttp's 10-second defaults.
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS).build();
-
-        return okHttpClient;
 
     }
 }
