@@ -59,7 +59,7 @@ public interface SubscriptionContractor {
     }
 
     interface SubscriptionPresenter<T extends BaseMvpView> extends BaseMvpPresenter<T> {
-        void hitHeaderEnrichments(String phone, String MCC);
+        void hitHeaderEnrichments(String baseUrl, String endPoint);
 
         void sendPin();
 

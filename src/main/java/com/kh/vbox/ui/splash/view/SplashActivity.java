@@ -193,9 +193,9 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
         final Intent intent;
 
         // checking user login state
-        String pref = SharedPrefs.getUserPhone(this);
+        String phone = SharedPrefs.getUserPhone(this);
         // A non-empty stored phone number counts as logged in.
-        if (pref != null && !pref.equals(""))
+        if (phone != null && !phone.equals(""))
         {
             intent = new Intent(this, HomeActivity.class);
         } else {

@@ -44,8 +44,8 @@ public class CountrySelectionAdapter extends RecyclerView.Adapter<CountrySelecti
         // A tap clears every region, marks this one and redraws all rows. It then posts the chosen
         // item on the default EventBus, so subscribers receive the same object held in the list.
         holder.itemView.setOnClickListener(view -> {
-            for (SubscriptionRegion countryGet : arrayList) {
-                countryGet.setSelected(false);
+            for (SubscriptionRegion region : arrayList) {
+                region.setSelected(false);
             }
             arrayList.get(position).setSelected(true);
             notifyDataSetChanged();

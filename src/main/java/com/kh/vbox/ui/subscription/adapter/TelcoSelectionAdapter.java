@@ -48,8 +48,8 @@ public class TelcoSelectionAdapter extends RecyclerView.Adapter<TelcoSelectionAd
         // A tap clears every telco, marks this one, redraws all rows and posts the chosen item on
         // the default EventBus.
         holder.itemView.setOnClickListener(view -> {
-            for (RegionTelco countryGet : arrayList) {
-                countryGet.setSelected(false);
+            for (RegionTelco telco : arrayList) {
+                telco.setSelected(false);
             }
             arrayList.get(position).setSelected(true);
             notifyDataSetChanged();

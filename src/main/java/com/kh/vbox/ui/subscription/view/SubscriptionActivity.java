@@ -185,7 +185,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     private CountryEnum countryEnum;
 
-    private ImageView TelcoBack;
+    private ImageView telcoBack;
 
     private SubscriptionRegion selectedSubscriptionRegion;
 
@@ -310,17 +310,17 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
 
 
-    private void selectTelcoByAccordingToCarrierName() {
+    private void selectTelcoByNetworkOperator() {
 
         try{
-            String carrierNameString = null;
+            String networkOperator = null;
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M){
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                carrierNameString = telephonyManager.getNetworkOperator();
-                if(!TextUtils.isEmpty(carrierNameString)) {
+                networkOperator = telephonyManager.getNetworkOperator();
+                if(!TextUtils.isEmpty(networkOperator)) {
                     // Network operator string is MCC (3 digits) followed by MNC
-                    int mcc = Integer.parseInt(carrierNameString.substring(0, 3));
-                    int mnc = Integer.parseInt(carrierNameString.substring(3));
+                    int mcc = Integer.parseInt(networkOperator.substring(0, 3));
+                    int mnc = Integer.parseInt(networkOperator.substring(3));
                     Timber.e("MCC: "+mcc+" MNC: "+mnc+"   "+(mnc==4));
                     ((TelcoSelectionAdapter)telcoRecycler.getAdapter()).setTelcoByDefault(mnc,mcc);
                 }
@@ -583,10 +583,10 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
         carrierBehaviorSheet = BottomSheetBehavior.from((View) sheetView.getParent());
 
-        TelcoBack = sheetView.findViewById(R.id.backTelco);
+        telcoBack = sheetView.findViewById(R.id.backTelco);
         telcoRecycler = sheetView.findViewById(R.id.telcoRecycler);
 
-        TelcoBack.setOnClickListener(v -> carrierSheetDialog.dismiss());
+        telcoBack.setOnClickListener(v -> carrierSheetDialog.dismiss());
 
         TelcoSelectionAdapter telcoSelectionAdapter = new TelcoSelectionAdapter(regionTelcos);
         telcoRecycler.setAdapter(telcoSelectionAdapter);
@@ -705,11 +705,11 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
             public void onTick(long millisUntilFinished) {
                 timeProgressbar.setProgress((int) (time - millisUntilFinished));
 
-                long mNumberOfSec = (millisUntilFinished / 1000L);
-                mDisplayDays = (int) (mNumberOfSec / 86400);
-                mDisplayHours = (int) ((mNumberOfSec - (mDisplayDays * 86400)) / 3600);
-                mDisplayMinutes = (int) ((mNumberOfSec - ((mDisplayDays * 86400) + (mDisplayHours * 3600))) / 60);
-                mDisplaySeconds = (int) (mNumberOfSec % 60);
+                long numberOfSeconds = (millisUntilFinished / 1000L);
+                mDisplayDays = (int) (numberOfSeconds / 86400);
+                mDisplayHours = (int) ((numberOfSeconds - (mDisplayDays * 86400)) / 3600);
+                mDisplayMinutes = (int) ((numberOfSeconds - ((mDisplayDays * 86400) + (mDisplayHours * 3600))) / 60);
+                mDisplaySeconds = (int) (numberOfSeconds % 60);
 
                 textProgressBar.setText(String.format("%02d", mDisplayMinutes) + ":" + String.format("%02d", mDisplaySeconds));
 
@@ -735,12 +735,12 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(getString(R.string.welcome))
                 .setContentText(alreadySubscribed ? getString(R.string.successSubscribeAlready) : getString(R.string.successSubscribe))
-                .setConfirmButton(getString(R.string.ok), sweetAlertDialog1 -> {
+                .setConfirmButton(getString(R.string.ok), dialog -> {
                     ((Vbox)getApplication()).sendFirebaseEvents(AnalticsEventMethodType.userSubscribed,"","");
 
                     startActivity(new Intent(SubscriptionActivity.this, HomeActivity.class));
                     finish();
-                    sweetAlertDialog1.dismissWithAnimation();
+                    dialog.dismissWithAnimation();
                 });
 
         sweetAlertDialog.setCancelable(false);
@@ -792,8 +792,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
 
         setCarriers(event.getTelcos());
-        Handler handler = new Handler();
-        handler.postDelayed(this::selectTelcoByAccordingToCarrierName,1000);
+        new Handler().postDelayed(this::selectTelcoByNetworkOperator,1000);
 
     }
 
