@@ -42,9 +42,9 @@ public class CustomAlertView {
      */
     public void initHelpDialog(RegionTelco telco) {
         build(telco.getTitle(), activity.getString(R.string.pinHelp), activity.getString(R.string.resendPin), activity.getString(android.R.string.cancel));
-        if (!telco.getHelp_image().isEmpty()) {
+        if (!telco.getHelpImage().isEmpty()) {
             image.setVisibility(View.VISIBLE);
-            Glide.with(activity).load(telco.getHelp_image()).into(image);
+            Glide.with(activity).load(telco.getHelpImage()).into(image);
         }
         nagativeIB.setOnClickListener(v -> dialog.dismiss());
     }

@@ -40,12 +40,10 @@ public class HomeLandingParser {
                 Gson gson = new Gson();
                 switch (type) {
                     case TYPE_PROJECT_CATEGORY:
-                        ProjectCategoryModel categoryModel = gson.fromJson(item.toString(), ProjectCategoryModel.class);
-                        landingMap.add(categoryModel);
+                        landingMap.add(gson.fromJson(item.toString(), ProjectCategoryModel.class));
                         break;
                     case TYPE_CONTENT:
-                        ContentCategoryModel contentCategoryModel = gson.fromJson(item.toString(), ContentCategoryModel.class);
-                        landingMap.add(contentCategoryModel);
+                        landingMap.add(gson.fromJson(item.toString(), ContentCategoryModel.class));
                         break;
                 }
             }

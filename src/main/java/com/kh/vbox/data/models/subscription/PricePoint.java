@@ -15,7 +15,7 @@ public class PricePoint implements Serializable {
     private String priceUr;
     @SerializedName("price_ar")
     @Expose
-    private String price_ar;
+    private String priceAr;
 
     public String getPriceEng() {
         return priceEng;
@@ -37,8 +37,8 @@ public class PricePoint implements Serializable {
         if (!Consts.isLanguageEnglish && priceUr != null)
             priceValue = priceUr;
 
-        if (!Consts.isLanguageEnglish && Consts.isLanguageArabic && price_ar != null)
-            priceValue = price_ar;
+        if (!Consts.isLanguageEnglish && Consts.isLanguageArabic && priceAr != null)
+            priceValue = priceAr;
 
         return priceValue;
     }

@@ -50,7 +50,7 @@ public class RegionTelco implements Serializable {
     private PricePoint pricePoint;
     @SerializedName("help_image")
     @Expose
-    private String help_image;
+    private String helpImage;
     @SerializedName("enrichmentCodes")
     @Expose
     private ArrayList<EnrichmentCode> enrichmentCodes;
@@ -136,7 +136,7 @@ public class RegionTelco implements Serializable {
     /**
      * Returns "" instead of null when help_image is missing.
      */
-    public String getHelp_image() {
-        return help_image==null ? "":help_image;
+    public String getHelpImage() {
+        return helpImage==null ? "":helpImage;
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.kh.vbox.data.models.enums.DownloadEnums;
 import com.kh.vbox.data.models.movie.CategoryThumbs;
+import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.kh.vbox.utils.Consts;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 
@@ -402,7 +403,7 @@ public class VideoModel implements Serializable {
 
 
     // Block for offline downloading mechnism
-    private int downLoadState = 444;
+    private int downLoadState = DownloadStates.DOWNLOAD_ADDED;
     /**
      * Download bookkeeping, with no JSON mapping. Each field keeps its initial value until its
      * setter is called.
