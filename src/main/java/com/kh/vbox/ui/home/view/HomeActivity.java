@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
         initPresenter();
         initViewPagerAndTabs();
         addCrossButtonOnMinifyFragment();
-        charBoostInitilization();
+        chartboostInitialization();
     }
 
     private void initPresenter() {
@@ -428,7 +428,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChannelModel channelModel) {
         Intent intent = new Intent(HomeActivity.this, ChannelPlayerActivity.class);
-        intent.putExtra("CHANNEL_URL", channelModel.getStreamingUrl());
+        intent.putExtra(ChannelPlayerActivity.CHANNEL_URL, channelModel.getStreamingUrl());
         startActivity(intent);
     }
 
@@ -781,11 +781,11 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
             if(message != null) {
                 // Progress is truncated, not rounded, and formatted with locale digits; for
                 // example, 42.7 becomes "42%".
-                int pro = (int) message.getProgress();
-                String ss = NumberFormat.getInstance(Locale.getDefault()).format(pro) + "%";
-                message.getVideo().setDownloadProgress(ss);
-                message.getVideo().setProgressInt(pro);
-                Timber.e(message.getVideo().getTitle() + "  " + pro);
+                int progress = (int) message.getProgress();
+                String progressText = NumberFormat.getInstance(Locale.getDefault()).format(progress) + "%";
+                message.getVideo().setDownloadProgress(progressText);
+                message.getVideo().setProgressInt(progress);
+                Timber.e(message.getVideo().getTitle() + "  " + progress);
                 setDownloadProgress(message.getVideo());
             }
         });
@@ -795,7 +795,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
     public void onEvent(DownloadCompletedMessage message){
         runOnUiThread(() -> {
             if(message != null){
-                Timber.e(message.getVideo().getTitle() + "  completeedddd");
+                Timber.e(message.getVideo().getTitle() + "  completed");
                 message.getVideo().setProgressInt(100);
                 setDownloadProgress(message.getVideo());
             }
@@ -822,10 +822,10 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
     }
 
     //====================================================================================
-    //                            CHAR BOOST TASK IMPLE
+    //                            Chartboost
     //====================================================================================
 
-    private void charBoostInitilization(){
+    private void chartboostInitialization(){
         // The app is started before onCreate is forwarded. The later lifecycle calls below assume
         // this has run.
         Chartboost.startWithAppId(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
