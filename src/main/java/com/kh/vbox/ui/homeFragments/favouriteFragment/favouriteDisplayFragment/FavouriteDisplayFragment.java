@@ -48,7 +48,6 @@ public class FavouriteDisplayFragment extends BaseFragment {
         FavouriteDisplayFragment fragment = new FavouriteDisplayFragment();
         Bundle args = new Bundle();
         args.putString(PARAM, contentType);
-        fragment.setArguments(null);
         fragment.setArguments(args);
         return fragment;
     }

@@ -58,8 +58,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteFragment
     }
 
     public static FavouriteFragment newInstance() {
-        FavouriteFragment fragment = new FavouriteFragment();
-        return fragment;
+        return new FavouriteFragment();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class GeneralCategoryPresenter<T extends GeneralCategoryContractor.Genera
         if (dataObject instanceof ContentCategoryModel) {
             ContentCategoryModel contentCategoryModel = (ContentCategoryModel) dataObject;
             videoModelList = contentCategoryModel.getVideoModelArrayList(contentCategoryModel.getProjectCategoryId());
-            cellType = ((ContentCategoryModel) dataObject).getViewType();
+            cellType = contentCategoryModel.getViewType();
 
         } else if (dataObject instanceof ProjectCategoryModel) {
             ProjectCategoryModel projectCategoryModel = (ProjectCategoryModel) dataObject;
