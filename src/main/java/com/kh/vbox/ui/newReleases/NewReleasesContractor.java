@@ -33,7 +33,7 @@ public interface NewReleasesContractor {
          * True means another page may exist. The presenter sends true only when the last page came
          * back full.
          */
-        void setMoreData(Boolean ys);
+        void setMoreData(Boolean moreData);
         void showProgressLoader();
     }
 

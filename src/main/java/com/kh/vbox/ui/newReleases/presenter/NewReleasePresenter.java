@@ -45,7 +45,7 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
      * Last requested page number. 0 means nothing has been requested yet, so the next call asks
      * for page 1.
      */
-    private int PAGE = 0;
+    private int page = 0;
     /**
      * Page 1 asks for 13 items: one goes to the header, leaving 12 for the grid, the same as each
      * later page.
@@ -63,7 +63,7 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
         // Only resets state; it fetches nothing. The next getNewReleaseContent call starts at page
         // 1 and builds a fresh header and grid.
         isCategoryChanged = true;
-        PAGE = 0;
+        page = 0;
         adapter = null;
         changedCategory = model;
     }
@@ -112,10 +112,10 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
     @Override
     public void getNewReleaseContent(NewReleaseNameModel model) {
 
-        // PAGE advances when the request is sent, not when a response arrives.
-        PAGE++;
+        // The page number advances when the request is sent, not when a response arrives.
+        page++;
 
-        getAppApiClient().getNewReleaseContent(Consts.PROJECT_SECRET, Consts.PROJECT_ID, model.getId(), PAGE, PAGE == 1 ? PER_PAGE : PER_PAGE_PAGINATE, getMvpView().getUserTelco()).enqueue(new Callback<ResponseBody>() {
+        getAppApiClient().getNewReleaseContent(Consts.PROJECT_SECRET, Consts.PROJECT_ID, model.getId(), page, page == 1 ? PER_PAGE : PER_PAGE_PAGINATE, getMvpView().getUserTelco()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -132,8 +132,8 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
                     try {
                         // Reading the body or parsing can throw; either is reported as an error. A
                         // result that is neither model type gives an empty list.
-                        Object mObject = newReleasesParser.parseNewReleasesJson(response.body().string());
-                        parseObject(mObject);
+                        Object parsedObject = newReleasesParser.parseNewReleasesJson(response.body().string());
+                        parseObject(parsedObject);
                     } catch (Exception e) {
                         e.printStackTrace();
                         getMvpView().onSomethingWentWrong();
@@ -152,19 +152,19 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
 
     @Override
     public void resetPage() {
-        PAGE = 0;
+        page = 0;
         adapter = null;
         isCategoryChanged = false;
     }
 
-    private void parseObject(Object mObject) {
+    private void parseObject(Object parsedObject) {
 
         ArrayList<VideoModel> arrayList = new ArrayList<>();
         // Used when the parsed object is neither a project nor a content model.
-        CellType mCellType = CellType.landscape_detail;
+        CellType cellType = CellType.landscape_detail;
 
-        if (mObject instanceof ProjectCategoryModel) {
-            ProjectCategoryModel projectModel = (ProjectCategoryModel) mObject;
+        if (parsedObject instanceof ProjectCategoryModel) {
+            ProjectCategoryModel projectModel = (ProjectCategoryModel) parsedObject;
             for (int i = 0; i < projectModel.getCategoryModelArrayList().size(); i++) {
                 CategoryModel categoryModel = projectModel.getCategoryModelArrayList().get(i);
                 // From a project model, only the first item of each non-empty category is kept.
@@ -177,38 +177,38 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
                     arrayList.add(categoryModel.getContent().get(0));
                 }
             }
-            mCellType = projectModel.getViewType();
-        } else if (mObject instanceof ContentCategoryModel) {
-            ContentCategoryModel contentCategoryModel = (ContentCategoryModel) mObject;
+            cellType = projectModel.getViewType();
+        } else if (parsedObject instanceof ContentCategoryModel) {
+            ContentCategoryModel contentCategoryModel = (ContentCategoryModel) parsedObject;
             arrayList.addAll(contentCategoryModel.getVideoModelArrayList(contentCategoryModel.getProjectCategoryId()));
-            mCellType = contentCategoryModel.getViewType();
+            cellType = contentCategoryModel.getViewType();
         }
 
-        setAdapterAndResponse(arrayList, mCellType);
+        setAdapterAndResponse(arrayList, cellType);
     }
 
-    private void setAdapterAndResponse(ArrayList<VideoModel> arrayList, CellType mCellType) {
+    private void setAdapterAndResponse(ArrayList<VideoModel> arrayList, CellType cellType) {
 
         // A null adapter means this is the first page for the current category. An empty first
         // page shows nothing and leaves the adapter null, so the next page is treated as first
         // again.
         if (adapter == null) {
             if (arrayList.size() > 0) {
-                ArrayList<VideoModel> mArrayList = new ArrayList<>();
-                mArrayList.addAll(arrayList);
-                mArrayList.remove(0);
-                adapter = new GeneralCategoryAdapter(mArrayList, mCellType, getMvpView().getRequestManger(), true, getMvpView().getSquareRequestManger());
-                getMvpView().setHeaderData(arrayList.get(0), mCellType);
-                getMvpView().setAdapter(adapter, getManager(mCellType), getItemDecoration(mCellType));
+                ArrayList<VideoModel> gridItems = new ArrayList<>();
+                gridItems.addAll(arrayList);
+                gridItems.remove(0);
+                adapter = new GeneralCategoryAdapter(gridItems, cellType, getMvpView().getRequestManger(), true, getMvpView().getSquareRequestManger());
+                getMvpView().setHeaderData(arrayList.get(0), cellType);
+                getMvpView().setAdapter(adapter, getManager(cellType), getItemDecoration(cellType));
                 // More data is expected only when the page was full. For example, page 1 returning
                 // 10 items gives false, and page 3 returning 12 gives true.
-                getMvpView().setMoreData(arrayList.size() == (PAGE == 1 ? PER_PAGE : PER_PAGE_PAGINATE) ? true : false);
+                getMvpView().setMoreData(arrayList.size() == (page == 1 ? PER_PAGE : PER_PAGE_PAGINATE));
             }
 
         } else {
             // Later pages go wholly into the grid; no header is taken from them.
             adapter.appendNewData(arrayList);
-            getMvpView().setMoreData(arrayList.size() == (PAGE == 1 ? PER_PAGE : PER_PAGE_PAGINATE) ? true : false);
+            getMvpView().setMoreData(arrayList.size() == (page == 1 ? PER_PAGE : PER_PAGE_PAGINATE));
         }
     }
 

@@ -74,7 +74,7 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
     @BindView(R.id.app_bar_layout)
     AppBarLayout headerLayout;
     @BindView(R.id.CollapsingContainer)
-    RelativeLayout CollapsingContainer;
+    RelativeLayout collapsingContainer;
     @BindView(R.id.categorySelection)
     TextView categorySelection;
     @BindView(R.id.playIcon)
@@ -104,7 +104,7 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
     NewReleaseNameModel selectedItem;
 
     BottomSheetDialog categorySheetDialog;
-    BottomSheetBehavior categoryBehavioyeSheet;
+    BottomSheetBehavior categoryBehaviorSheet;
 
     BrowseCategoryModel browseCategoryModel;
     NewReleaseNetworkReceiver newReleaseNetworkReceiver;
@@ -234,15 +234,15 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
         // The sheet content is given the full screen height.
         sidemenuParent.getLayoutParams().height = Consts.screenHeigth;
         // The parent exists only after setContentView, so this must run after it.
-        categoryBehavioyeSheet = BottomSheetBehavior.from((View) contentView.getParent());
+        categoryBehaviorSheet = BottomSheetBehavior.from((View) contentView.getParent());
 
-        categoryBehavioyeSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        categoryBehaviorSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                                                           @Override
                                                           public void onStateChanged(@NonNull View bottomSheet, int newState) {
                                                               // Any drag snaps the sheet back to expanded, so it
                                                               // cannot be pulled partway down.
                                                               if (newState == BottomSheetBehavior.STATE_DRAGGING)
-                                                                  categoryBehavioyeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                                                                  categoryBehaviorSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                                                           }
 
                                                           @Override
@@ -258,7 +258,7 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
         // Does nothing before setNameList has built the dialog. It is expanded before show so it
         // opens at full height.
         if (categorySheetDialog != null && !categorySheetDialog.isShowing()) {
-            categoryBehavioyeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+            categoryBehaviorSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             categorySheetDialog.show();
 
         }
@@ -368,7 +368,7 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
         lowerShadow.setVisibility(View.VISIBLE);
         categorySelection.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
-        CollapsingContainer.setVisibility(View.VISIBLE);
+        collapsingContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class NewReleasesFragment extends BaseFragment implements NewReleasesCont
         lowerShadow.setVisibility(View.GONE);
         categorySelection.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
-        CollapsingContainer.setVisibility(View.GONE);
+        collapsingContainer.setVisibility(View.GONE);
     }
 
     /**

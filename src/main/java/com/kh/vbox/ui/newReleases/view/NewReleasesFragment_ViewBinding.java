@@ -42,7 +42,7 @@ public class NewReleasesFragment_ViewBinding implements Unbinder {
     target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", CoordinatorLayout.class);
     target.headerImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'headerImage'", ImageView.class);
     target.headerLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'headerLayout'", AppBarLayout.class);
-    target.CollapsingContainer = Utils.findRequiredViewAsType(source, R.id.CollapsingContainer, "field 'CollapsingContainer'", RelativeLayout.class);
+    target.collapsingContainer = Utils.findRequiredViewAsType(source, R.id.CollapsingContainer, "field 'collapsingContainer'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.categorySelection, "field 'categorySelection' and method 'onCategoryChange'");
     target.categorySelection = Utils.castView(view, R.id.categorySelection, "field 'categorySelection'", TextView.class);
     view7f0a00a0 = view;
@@ -80,7 +80,7 @@ public class NewReleasesFragment_ViewBinding implements Unbinder {
     target.parent = null;
     target.headerImage = null;
     target.headerLayout = null;
-    target.CollapsingContainer = null;
+    target.collapsingContainer = null;
     target.categorySelection = null;
     target.playIcon = null;
     target.progressLoader = null;
