@@ -2,6 +2,7 @@ package com.kh.vbox.ui.splash.view;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -213,7 +214,7 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
         try
         {
             // Any exception is caught, so a registration failure does not crash the splash screen.
-            IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             networkChangeReceiver = new NetworkChangeReceiver();
             networkChangeReceiver.setView(presenter);
             registerReceiver(networkChangeReceiver, intentFilter);
