@@ -3,10 +3,12 @@ package com.kh.vbox.ui.playerScreen.innerFragments.playerFragment.view;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -52,6 +54,7 @@ import com.kh.vbox.ui.base.BaseFragment;
 import com.kh.vbox.ui.chromeCast.ChromeCastManager;
 import com.kh.vbox.ui.home.view.HomeActivity;
 import com.kh.vbox.ui.offlineDownloadModule.OfflinePlayerActivity.view.OfflinePlayerActivity;
+import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.kh.vbox.ui.playerScreen.innerFragments.playerFragment.PlayerContractor;
 import com.kh.vbox.ui.playerScreen.innerFragments.playerFragment.adapter.VideoQualityAdapter;
 import com.kh.vbox.ui.playerScreen.innerFragments.playerFragment.presenter.PlayerPresenter;
@@ -206,10 +209,10 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
         exoPlayer = ExoPlayerFactory.newSimpleInstance(getContext());
         MediaSource mediaSource;
 
-        // The local file is played only when opened from downloads and the download state is 100.
+        // The local file is played only when opened from downloads and the download is complete.
         // Otherwise the URL is streamed, even for a download. The local source has no quality
         // choice, so the selector is hidden.
-        if (isFromDownload && videoModel.getDownLoadState() == 100) {
+        if (isFromDownload && videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE) {
             hideQualities();
             mediaSource = getLocalMediaSource();
         } else
@@ -230,7 +233,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
         // The cast state is captured once, when the player is created. The listener keeps using
         // this value even if a session connects or ends later.
-        Boolean ChromeCastConnectedWrapperClass = isChromeCastConnected;
+        Boolean castConnectedAtCreation = isChromeCastConnected;
         exoPlayer.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -250,7 +253,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
                     Timber.e("ENDED: " + Consts.isAutoPlayOn);
                 }
 
-                if (ChromeCastConnectedWrapperClass) {
+                if (castConnectedAtCreation) {
                     playerView.hideController();
                     setChromeCastViewAccording(getChromeCastManager());
                 }
@@ -259,9 +262,9 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                // Errors of type 1 return here. Nothing is saved, isErrorOccured stays false and
+                // Renderer errors return here. Nothing is saved, isErrorOccured stays false and
                 // no network listener starts.
-                if (error.type == 1)
+                if (error.type == ExoPlaybackException.TYPE_RENDERER)
                     return;
                 else {
                     isErrorOccured = true;
@@ -273,7 +276,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
         });
 
-        if (ChromeCastConnectedWrapperClass) {
+        if (castConnectedAtCreation) {
             playerView.hideController();
             setChromeCastViewAccording(getChromeCastManager());
         }
@@ -303,7 +306,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
         exoQuality.setText("" + height);
     }
 
-    private com.google.android.exoplayer2.source.MediaSource getLocalMediaSource() {
+    private MediaSource getLocalMediaSource() {
         Uri uri = Uri.fromFile(new File(videoModel.getDownloadPathUrl()));
 
         ExtractorMediaSource.Factory extractorMediaSourceFactory =
@@ -329,7 +332,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
         Uri uri = Uri.parse(url);
 
-        com.google.android.exoplayer2.source.ExtractorMediaSource.Factory extractorMediaSourceFactory = new ExtractorMediaSource.Factory(cacheDataSourceFactory);
+        ExtractorMediaSource.Factory extractorMediaSourceFactory = new ExtractorMediaSource.Factory(cacheDataSourceFactory);
         return extractorMediaSourceFactory.createMediaSource(uri);
     }
 
@@ -481,7 +484,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     // 0 when the display rotation is 0 or 180 degrees, 1 otherwise
     public int getScreenOrientation() {
         int rotation = getActivity().getWindowManager().getDefaultDisplay().getRotation();
-        if (rotation != 0 && rotation != 2)
+        if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_180)
             return 1;
         return 0;
     }
@@ -494,10 +497,10 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         else
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        set_rotation_normal();
+        setRotationNormal();
     }
 
-    public void set_rotation_normal() {
+    public void setRotationNormal() {
         // Give the user rotation back after the forced switch. The fragment may have detached
         // during the delay.
         new Handler().postDelayed(() -> {
@@ -618,7 +621,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
         // A connectivity receiver is registered only after a playback error, in place of one left
         // from an earlier error. It is unregistered in onDestroyView.
         unRegisterNetwordReceiver();
-        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         playerNetworkReceiver = new PlayerNetworkReceiver();
         playerNetworkReceiver.setPlayerFragment(this);
         getActivity().registerReceiver(playerNetworkReceiver, filter);
@@ -663,15 +666,14 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
      */
     public VideoModel getCurrentPlayingVideo() {
         pauseExoplayerForChromeCast();
-        VideoModel video = videoModel;
-        video.setChromeCastUrl(currentPlayingUrl);
+        videoModel.setChromeCastUrl(currentPlayingUrl);
 
         if (exoPlayer != null)
-            video.setChromeCastDuration(exoPlayer.getCurrentPosition() / 1000);
+            videoModel.setChromeCastDuration(exoPlayer.getCurrentPosition() / 1000);
         else
-            video.setChromeCastDuration(0.0f);
+            videoModel.setChromeCastDuration(0.0f);
 
-        return video;
+        return videoModel;
     }
 
     private void pauseExoplayerForChromeCast() {
