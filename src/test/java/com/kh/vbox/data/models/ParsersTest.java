@@ -50,16 +50,16 @@ public class ParsersTest {
 
     @Test
     public void relatedMoviesTakeEachCategorysFirstVideoAndDramasPutTheOstFirst() throws Exception {
-        ArrayList<VideoModel> movies = new RelatedContentParser().parseNewReleasesJson(PROJECT, "movies", 1);
+        ArrayList<VideoModel> movies = new RelatedContentParser().parseRelatedContentJson(PROJECT, "movies", 1);
         assertEquals(1, movies.size());
         assertEquals(51, movies.get(0).getId());
         assertEquals(9, movies.get(0).getThumbnails().get(0).getId());
 
         String drama = "{\"status\":1,\"special_content\":" + video(70, "drama") + ",\"related\":[" + video(71, "drama") + "," + video(72, "drama") + "]}";
-        ArrayList<VideoModel> firstPage = new RelatedContentParser().parseNewReleasesJson(drama, "drama", 1);
+        ArrayList<VideoModel> firstPage = new RelatedContentParser().parseRelatedContentJson(drama, "drama", 1);
         assertEquals(70, firstPage.get(0).getId());
         assertEquals(3, firstPage.size());
-        assertEquals(2, new RelatedContentParser().parseNewReleasesJson(drama, "drama", 2).size());
+        assertEquals(2, new RelatedContentParser().parseRelatedContentJson(drama, "drama", 2).size());
     }
 
     @Test

@@ -162,7 +162,7 @@ public class PlayerScreenFragment extends BaseFragment implements PlayerFragment
 
     @Override
     public void videoEndedForContinueWatching() {
-        relatedContentFragment.VideoEndedForContinueWatch();
+        relatedContentFragment.videoEndedForContinueWatch();
     }
 
 

@@ -24,8 +24,8 @@ public interface RelatedContentContractor {
     void showProgressLoader();
     Telco getUserTelco();
     String getUdid();
-    void setAdapter(RelatedContentAdapter adapter,  LinearLayoutManager manager, Boolean isWifi);
-    void setMoreData(Boolean status);
+    void setAdapter(RelatedContentAdapter adapter,  LinearLayoutManager manager, Boolean moreData);
+    void setMoreData(Boolean moreData);
     int getScreenWidth();
     }
 }

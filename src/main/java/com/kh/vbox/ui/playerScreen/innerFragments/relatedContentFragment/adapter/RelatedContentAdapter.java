@@ -44,15 +44,15 @@ public class RelatedContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        RecyclerView.ViewHolder mViewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (viewType==PORTRAIT){
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_view_item, parent, false);
-            mViewHolder = new RelatedContentMovieViewHolder(view,requestManager);
+            viewHolder = new RelatedContentMovieViewHolder(view,requestManager);
         }else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.related_content_item, parent, false);
-            mViewHolder = new RelatedContentViewHolder(view, requestManager,screenWidth);
+            viewHolder = new RelatedContentViewHolder(view, requestManager,screenWidth);
         }
-        return mViewHolder;
+        return viewHolder;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.kh.vbox.R;
 import com.kh.vbox.data.models.continueWatching.ContinueWatchingModel;
 import com.kh.vbox.data.models.videoModels.VideoModel;
 import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
+import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.kh.vbox.utils.CommonUtils;
 import com.kh.vbox.utils.SharedPrefs;
 import com.kh.vbox.utils.offlineDownloadQualities.DownloadQualitiesAlertView;
@@ -129,8 +130,7 @@ public class RelatedContentViewHolder extends RecyclerView.ViewHolder{
     private void showDownloadQualityList() {
 
 
-        // 100 marks a finished download
-        if (videoModel.getDownLoadState() == 100 || isAlreadyDownloaded) {
+        if (videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE || isAlreadyDownloaded) {
            return;
         }
 
@@ -169,7 +169,7 @@ public class RelatedContentViewHolder extends RecyclerView.ViewHolder{
     private void checkIfVideoExistsInMyDownloads() {
         // The state is overwritten on every bind, before the saved list is consulted, and so are
         // the icon and flag a reused holder showed.
-        videoModel.setDownLoadState(444);
+        videoModel.setDownLoadState(DownloadStates.DOWNLOAD_ADDED);
         isAlreadyDownloaded = false;
         downloadEpisode.setImageResource(R.drawable.downloade_ep);
 
@@ -220,7 +220,6 @@ public class RelatedContentViewHolder extends RecyclerView.ViewHolder{
         // Throws NumberFormatException if the duration is not numeric. For example, a seek time of
         // 30 with a duration of "120" gives 25.
         float duration = Float.parseFloat(dataModel.getDuration());
-        int percentage = (int) ((dataModel.getSeekTime()/duration)*100);
-        return percentage;
+        return (int) ((dataModel.getSeekTime()/duration)*100);
     }
 }

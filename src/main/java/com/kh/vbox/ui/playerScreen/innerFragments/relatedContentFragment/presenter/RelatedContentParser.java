@@ -20,7 +20,7 @@ public class RelatedContentParser implements Serializable {
     Object landingMap = new Object();
     ArrayList<VideoModel> arrayList = new ArrayList<>();
 
-    public ArrayList<VideoModel> parseNewReleasesJson(String response, String contentType, int page) throws JSONException {
+    public ArrayList<VideoModel> parseRelatedContentJson(String response, String contentType, int page) throws JSONException {
         landingMap = new Object();
         JSONObject jsonObject = new JSONObject(response);
 

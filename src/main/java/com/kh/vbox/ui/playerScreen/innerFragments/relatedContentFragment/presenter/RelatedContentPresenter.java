@@ -25,7 +25,7 @@ import retrofit2.Response;
  * adapter and later pages append to it.
  */
 public class RelatedContentPresenter<T extends RelatedContentContractor.RelatedView> extends BasePresenter<T> implements RelatedContentContractor.RelatedPresenter<T> {
-    private int PAGE=0;
+    private int page=0;
     private int PER_PAGE = 10;
     private RelatedContentAdapter adapter;
 
@@ -34,13 +34,14 @@ public class RelatedContentPresenter<T extends RelatedContentContractor.RelatedV
 
     @Override
     public void getRelatedContent(final VideoModel videoModel, RequestManager requestManager) {
-        // PAGE starts at 0 and is raised before the request, so the first call asks for page 1.
-        this.PAGE=this.PAGE +1;
+        // The page number starts at 0 and is raised before the request, so the first call asks for
+        // page 1.
+        this.page=this.page +1;
         // A "movie" subtype is passed to the parser as "movies" so it takes the category path. The
         // raw subtype still picks the layout.
         final String subContentType = videoModel.getSubContentType().equalsIgnoreCase("movie")? "movies" :  videoModel.getSubContentType();
 
-        getAppApiClient().getRelatedVideosSM(Consts.PROJECT_SECRET, Consts.PROJECT_ID, videoModel.getId(), this.PAGE, this.PER_PAGE, 1, 1)
+        getAppApiClient().getRelatedVideosSM(Consts.PROJECT_SECRET, Consts.PROJECT_ID, videoModel.getId(), this.page, this.PER_PAGE, 1, 1)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -50,9 +51,9 @@ public class RelatedContentPresenter<T extends RelatedContentContractor.RelatedV
                             RelatedContentParser parser = new RelatedContentParser();
                             try {
                                 String responseBody = response.body().string();
-                                // PAGE is read when the response arrives, and the parser puts the
-                                // OST first only on page 1.
-                                setAdapter(parser.parseNewReleasesJson(responseBody, subContentType, PAGE), requestManager, videoModel.getSubContentType(), videoModel);
+                                // The page number is read when the response arrives, and the
+                                // parser puts the OST first only on page 1.
+                                setAdapter(parser.parseRelatedContentJson(responseBody, subContentType, page), requestManager, videoModel.getSubContentType(), videoModel);
                             }catch (Exception e){
                                 getMvpView().onSomethingWentWrong();
                                 e.printStackTrace();
@@ -72,7 +73,7 @@ public class RelatedContentPresenter<T extends RelatedContentContractor.RelatedV
     @Override
     public void resetPage() {
         getMvpView().showProgressLoader();
-        this.PAGE = 0;
+        this.page = 0;
         this.adapter = null;
     }
 

@@ -40,6 +40,7 @@ import com.kh.vbox.ui.chromeCast.ChromeCastManager;
 import com.kh.vbox.ui.home.view.HomeActivity;
 import com.kh.vbox.ui.offlineDownloadModule.OfflinePlayerActivity.view.OfflinePlayerActivity;
 import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
+import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.kh.vbox.ui.playerScreen.innerFragments.PlayerDetailFragment.PlayerDetailFragment;
 import com.kh.vbox.ui.playerScreen.innerFragments.relatedContentFragment.RelatedContentContractor;
 import com.kh.vbox.ui.playerScreen.innerFragments.relatedContentFragment.adapter.RelatedContentAdapter;
@@ -80,7 +81,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     TextView noItem;
 
     @BindView(R.id.app_bar_layout)
-    AppBarLayout app_bar_layout;
+    AppBarLayout appBarLayout;
 
     @BindView(R.id.controlsLayout)
     ConstraintLayout controlsLayout;
@@ -281,7 +282,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
         }
     }
 
-    public void VideoEndedForContinueWatch() {
+    public void videoEndedForContinueWatch() {
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
@@ -361,7 +362,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     private void showDownloadQualityList() {
         // isAlreadyDownloaded is set as soon as a download starts, so a second tap does not reopen
         // the quality dialog.
-        if (videoModel.getDownLoadState() == 100 || isAlreadyDownloaded) return;
+        if (videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE || isAlreadyDownloaded) return;
         DownloadQualitiesAlertView view = new DownloadQualitiesAlertView(getActivity());
         view.initDialog(videoModel);
 
@@ -394,7 +395,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     private void checkIfVideoExistsInMyDownloads(boolean onDownload) {
         // The stored state is overwritten on every check, before the saved list is read. If the
         // list is null, the method returns with only this change made.
-        videoModel.setDownLoadState(444);
+        videoModel.setDownLoadState(DownloadStates.DOWNLOAD_ADDED);
         List<VideoModel> list = DownloadSharedPref.getSavedList(getActivity());
 
         if (list == null) return;
@@ -545,12 +546,12 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
         controlsLayout.setOnTouchListener(new OnSwipeTouchListener(getContext()) {
             @Override
             public void onSwipeTop() {
-                app_bar_layout.setExpanded(false, true);
+                appBarLayout.setExpanded(false, true);
             }
 
             @Override
             public void onSwipeBottom() {
-                app_bar_layout.setExpanded(true, true);
+                appBarLayout.setExpanded(true, true);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class RelatedContentFragment_ViewBinding implements Unbinder {
     });
     target.mediaRouteButton = Utils.findRequiredViewAsType(source, R.id.media_route_button, "field 'mediaRouteButton'", MediaRouteButton.class);
     target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.app_bar_layout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     target.controlsLayout = Utils.findRequiredViewAsType(source, R.id.controlsLayout, "field 'controlsLayout'", ConstraintLayout.class);
     target.downloadProgress = Utils.findRequiredViewAsType(source, R.id.downloadProgress, "field 'downloadProgress'", ProgressBar.class);
     target.downloadText = Utils.findRequiredViewAsType(source, R.id.downloadText, "field 'downloadText'", TextView.class);
@@ -113,7 +113,7 @@ public class RelatedContentFragment_ViewBinding implements Unbinder {
     target.download = null;
     target.mediaRouteButton = null;
     target.collapsingToolbar = null;
-    target.app_bar_layout = null;
+    target.appBarLayout = null;
     target.controlsLayout = null;
     target.downloadProgress = null;
     target.downloadText = null;
