@@ -24,7 +24,7 @@ public class MyCustomUIController extends UIController {
         Timber.e("idhar bhi hu me");
     }
 
-    public View getmView() {
+    public View getView() {
         return mView;
     }
 }

@@ -276,7 +276,7 @@ public class DownloadService extends Service {
                         NotificationManager.class);
                 notificationManager.createNotificationChannel(channel);
             }
-            Notification myNotification = new NotificationCompat.Builder(
+            Notification notification = new NotificationCompat.Builder(
                     this, Consts.appName).setContentTitle(message)
                     .setContentText("Download complete")
                     .setAutoCancel(true).setSmallIcon(R.drawable.downloade_ic)
@@ -284,9 +284,9 @@ public class DownloadService extends Service {
 
 
             //Show the notification
-            NotificationManager mNotificationManager = (NotificationManager) getSystemService(
+            NotificationManager notificationManager = (NotificationManager) getSystemService(
                     Context.NOTIFICATION_SERVICE);
-            mNotificationManager.notify(id, myNotification);
+            notificationManager.notify(id, notification);
         }
     }
 
@@ -330,7 +330,7 @@ public class DownloadService extends Service {
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Log.i("Progress", "File Name = " + task.getFilename() + ", Progress sofar=" + soFarBytes + ", Progress total=" + totalBytes);
                 // Example: 3000000 of 12000000 bytes gives 25.0, shown in the notification as 25.
-                float progress = (float) ((float) soFarBytes / totalBytes) * (float) 100;
+                float progress = ((float) soFarBytes / totalBytes) * 100;
                 showNotification("Downloading...", currentItem.getTitle(), (int) progress,
                         soFarBytes, totalBytes);
 

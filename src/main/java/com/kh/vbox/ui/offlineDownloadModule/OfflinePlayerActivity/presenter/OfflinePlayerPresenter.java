@@ -8,6 +8,7 @@ import com.kh.vbox.ui.base.BasePresenter;
 import com.kh.vbox.ui.offlineDownloadModule.OfflinePlayerActivity.OfflinePlayerContractor;
 import com.kh.vbox.ui.offlineDownloadModule.OfflinePlayerActivity.adapter.OfflineDownloadRelatedAdapter;
 import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
+import com.kh.vbox.ui.offlineDownloadModule.helperClasses.DownloadStates;
 
 import java.util.ArrayList;
 
@@ -31,8 +32,8 @@ public class OfflinePlayerPresenter<T extends OfflinePlayerContractor.OfflinePla
         ArrayList<VideoModel> allDownloadedFiles = (ArrayList<VideoModel>) DownloadSharedPref.getSavedList(getContext());
 
         for (VideoModel allDownloadedFile : allDownloadedFiles) {
-            // Only entries whose download state equals exactly 100 are passed on.
-            if (allDownloadedFile.getDownLoadState() == 100) {
+            // Only completed downloads are passed on.
+            if (allDownloadedFile.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE) {
                 allOfflineDownloads.add(allDownloadedFile);
             }
         }
