@@ -27,7 +27,7 @@ public class GifLoaderDialog {
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.loader_rotate_circle);
-        rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotating_loader);
+        rotateLoading = progressDialog.findViewById(R.id.rotating_loader);
         // Back press and outside touches cannot close it, so callers must call hideProgressLoader.
         progressDialog.setCancelable(false);
     }

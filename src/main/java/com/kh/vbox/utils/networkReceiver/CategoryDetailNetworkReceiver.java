@@ -31,9 +31,9 @@ public class CategoryDetailNetworkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
             // The system broadcast's action and extras are carried into the new intent.
-            Intent intent2 = new Intent(intent.getAction());
-            intent2.putExtras(intent.getExtras());
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+            Intent relayIntent = new Intent(intent.getAction());
+            relayIntent.putExtras(intent.getExtras());
+            LocalBroadcastManager.getInstance(context).sendBroadcast(relayIntent);
             if(CommonUtils.isNetworkConnected(context)){
                 presenter.getCategorySectionData(categoryID);
             }else {

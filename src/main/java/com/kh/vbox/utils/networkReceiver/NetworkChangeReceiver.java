@@ -25,9 +25,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
             // The fresh intent carries the original action and its extras.
-            Intent intent2 = new Intent(intent.getAction());
-            intent2.putExtras(intent.getExtras());
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+            Intent relayIntent = new Intent(intent.getAction());
+            relayIntent.putExtras(intent.getExtras());
+            LocalBroadcastManager.getInstance(context).sendBroadcast(relayIntent);
             if(!CommonUtils.isNetworkConnected(context)){
                 intent.getExtras().getBoolean(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
             }

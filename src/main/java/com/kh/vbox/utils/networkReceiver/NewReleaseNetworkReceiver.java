@@ -33,9 +33,9 @@ public class NewReleaseNetworkReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            Intent intent2 = new Intent(intent.getAction());
-            intent2.putExtras(intent.getExtras());
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+            Intent relayIntent = new Intent(intent.getAction());
+            relayIntent.putExtras(intent.getExtras());
+            LocalBroadcastManager.getInstance(context).sendBroadcast(relayIntent);
             if(CommonUtils.isNetworkConnected(context)){
                 // resetPage runs before getListNames, so the fetch sees the reset paging state.
                 presenter.resetPage();

@@ -27,9 +27,9 @@ public class PlayerNetworkReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            Intent intent2 = new Intent(intent.getAction());
-            intent2.putExtras(intent.getExtras());
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+            Intent relayIntent = new Intent(intent.getAction());
+            relayIntent.putExtras(intent.getExtras());
+            LocalBroadcastManager.getInstance(context).sendBroadcast(relayIntent);
             if(CommonUtils.isNetworkConnected(context) && playerFragment.isErrorOccured){
                 // The old player is released before setPlayer runs again with the same URL.
                 playerFragment.releasePlayer();

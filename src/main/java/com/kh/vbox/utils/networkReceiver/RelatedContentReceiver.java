@@ -37,10 +37,10 @@ public class RelatedContentReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            Intent intent2 = new Intent(intent.getAction());
-            intent2.putExtras(intent.getExtras());
+            Intent relayIntent = new Intent(intent.getAction());
+            relayIntent.putExtras(intent.getExtras());
             // This relay runs whether or not the network is connected.
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(relayIntent);
             if(CommonUtils.isNetworkConnected(context)){
                 // Paging is reset before getRelatedContent, so the fetch sees the reset paging
                 // state.

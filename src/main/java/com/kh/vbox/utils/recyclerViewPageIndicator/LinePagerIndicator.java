@@ -29,7 +29,7 @@ public class LinePagerIndicator extends RecyclerView.OnScrollListener {
     private int defaultSizeInDp = 33;
     private int defaultSpacingInDp = 11;
 
-    public LinePagerIndicator(Context context, LinearLayout containerView, RecyclerView mViewpager,
+    public LinePagerIndicator(Context context, LinearLayout containerView, RecyclerView recyclerView,
                               int drawable) {
         if (context == null) {
             throw new IllegalArgumentException("context cannot be null");
@@ -37,23 +37,23 @@ public class LinePagerIndicator extends RecyclerView.OnScrollListener {
         if (containerView == null) {
             throw new IllegalArgumentException("containerView cannot be null");
         }
-        if (mViewpager == null) {
+        if (recyclerView == null) {
             throw new IllegalArgumentException("ViewPager cannot be null");
         }
 
         // The adapter must be attached before this indicator is constructed.
-        if (mViewpager.getAdapter() == null) {
+        if (recyclerView.getAdapter() == null) {
             throw new IllegalArgumentException("ViewPager does not have an adapter set on it.");
         }
 
         this.mContext = context;
         this.mContainer = containerView;
         this.mDrawable = drawable;
-        this.mRecyclerView = mViewpager;
+        this.mRecyclerView = recyclerView;
     }
 
-    public void setPageCount(int mPageCount) {
-        this.mPageCount = mPageCount;
+    public void setPageCount(int pageCount) {
+        this.mPageCount = pageCount;
     }
 
     public int getPageCount() {
@@ -64,19 +64,19 @@ public class LinePagerIndicator extends RecyclerView.OnScrollListener {
      * Drawable resource id used as each child's background. Its selected state marks the current
      * page.
      */
-    public void setDrawable(int mDrawable) {
-        this.mDrawable = mDrawable;
+    public void setDrawable(int drawable) {
+        this.mDrawable = drawable;
     }
 
-    public void setInitialPage(int mInitialPage) {
-        this.mInitialPage = mInitialPage;
+    public void setInitialPage(int initialPage) {
+        this.mInitialPage = initialPage;
     }
 
     /**
      * Takes a dimension resource id, not pixels. 0 means the dp default is used.
      */
-    public void setSize(int mSize) {
-        this.mSize = mSize;
+    public void setSize(int size) {
+        this.mSize = size;
     }
 
     /**
