@@ -14,7 +14,7 @@ public class SnakbarHandler {
     /**
      * Shows the message in a red snackbar at the bottom of the given view.
      */
-    public static void ErrorSnakbar(View parent, Context context, String message) {
+    public static void errorSnakbar(View parent, Context context, String message) {
         Snackbar snackbar = Snackbar.make(parent, message, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(context, R.color.error_red));
         ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text))

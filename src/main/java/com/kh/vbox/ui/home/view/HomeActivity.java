@@ -439,10 +439,10 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
             tabLayout.getTabAt(3).select();
         }
         else if(event == HomeEnums.noInternet) {
-            SnakbarHandler.ErrorSnakbar(drawerLayout, this, getString(R.string.no_internet_connection));
+            SnakbarHandler.errorSnakbar(drawerLayout, this, getString(R.string.no_internet_connection));
         }
         else if(event == HomeEnums.somethingWentWrong) {
-            SnakbarHandler.ErrorSnakbar(drawerLayout, this, getString(R.string.somethingWentWrong));
+            SnakbarHandler.errorSnakbar(drawerLayout, this, getString(R.string.somethingWentWrong));
         }
         else{
             onSideMenuClick();

@@ -260,7 +260,7 @@ public class SearchFragment extends BaseFragment implements SearchContractor.Sea
     public void onError() {
         // The snackbar needs an attached fragment. The loader is stopped either way.
         if (getActivity() != null && isAdded()) {
-            SnakbarHandler.ErrorSnakbar(parent, getContext(), getString(R.string.no_internet_connection));
+            SnakbarHandler.errorSnakbar(parent, getContext(), getString(R.string.no_internet_connection));
         }
         stopProgressLoader();
         // No results came, so the suggestions show again instead of a blank screen.
@@ -270,7 +270,7 @@ public class SearchFragment extends BaseFragment implements SearchContractor.Sea
     @Override
     public void onSomethingWentWrong() {
         if (getUserVisibleHint()) {
-            SnakbarHandler.ErrorSnakbar(parent, getContext(), getString(R.string.somethingWentWrong));
+            SnakbarHandler.errorSnakbar(parent, getContext(), getString(R.string.somethingWentWrong));
         }
         stopProgressLoader();
         showSuggestionSection();
@@ -283,7 +283,7 @@ public class SearchFragment extends BaseFragment implements SearchContractor.Sea
         // A blank or whitespace-only query shows an error and sends nothing. The suggestions stay
         // visible.
         if (query.trim().isEmpty()) {
-            SnakbarHandler.ErrorSnakbar(parent, getContext(), getString(R.string.validQuery));
+            SnakbarHandler.errorSnakbar(parent, getContext(), getString(R.string.validQuery));
             return;
         }
 

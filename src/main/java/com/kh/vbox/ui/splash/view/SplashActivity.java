@@ -114,13 +114,13 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
         // Registers a connectivity receiver that is handed the presenter, then shows the
         // no-connection message.
         startNetworkListener();
-        SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.no_internet_connection));
+        SnakbarHandler.errorSnakbar(parent, this, getString(R.string.no_internet_connection));
     }
 
     @Override
     public void onSomethingWentWrong()
     {
-        SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.somethingWentWrong));
+        SnakbarHandler.errorSnakbar(parent, this, getString(R.string.somethingWentWrong));
         final Intent intent = new Intent(this, SubscriptionActivity.class);
         // After this error the user is still sent to the subscription screen one second later.
         new Handler().postDelayed(() -> {

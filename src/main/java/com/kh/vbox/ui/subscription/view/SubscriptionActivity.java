@@ -486,11 +486,11 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
     @OnClick(R.id.sendPin)
     void sendPin(){
         if(countryEnum==null){
-            SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.countrySelectionError));
+            SnakbarHandler.errorSnakbar(parent, this, getString(R.string.countrySelectionError));
         }else if(SharedPrefs.getTelcoServiceId(this).equals("")||SharedPrefs.getTelcoServiceId(this).equals("0")){
             onCarrierSelection();
         }else if(phoneNumber.getText().length()<fieldLimit) {
-            SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.invalidNumber));
+            SnakbarHandler.errorSnakbar(parent, this, getString(R.string.invalidNumber));
         }else {
             ((Vbox)getApplication()).sendFirebaseEvents(AnalticsEventMethodType.sendPin,getPhoneNumber(),"");
             ((Vbox)getApplicationContext()).makeInstallReferrer(AttributionEventType.send_pin,"");
@@ -507,7 +507,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
     @OnClick(R.id.confirmPin)
     void confirmPin(){
         if(pinField.getText().length()==0){
-            SnakbarHandler.ErrorSnakbar(parent,this,getString(R.string.pinNumberError));
+            SnakbarHandler.errorSnakbar(parent,this,getString(R.string.pinNumberError));
         }else {
 
             ((Vbox)getApplication()).sendFirebaseEvents(AnalticsEventMethodType.confirmPin,getPhoneNumber(),pinField.getText().toString());
@@ -567,7 +567,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     @Override
     public void onError() {
-        SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.no_internet_connection));
+        SnakbarHandler.errorSnakbar(parent, this, getString(R.string.no_internet_connection));
 
     }
 
@@ -677,7 +677,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     @Override
     public void someThingWentWrong(String statusMsg) {
-        SnakbarHandler.ErrorSnakbar(parent, this,statusMsg);
+        SnakbarHandler.errorSnakbar(parent, this,statusMsg);
     }
 
 

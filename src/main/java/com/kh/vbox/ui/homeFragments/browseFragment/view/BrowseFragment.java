@@ -142,7 +142,7 @@ public class BrowseFragment extends BaseFragment implements BrowseFragmentContra
         if(!getUserVisibleHint()){
             return;
         }
-        SnakbarHandler.ErrorSnakbar(parent,getContext(),getString(R.string.no_internet_connection));
+        SnakbarHandler.errorSnakbar(parent,getContext(),getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class BrowseFragment extends BaseFragment implements BrowseFragmentContra
         if(!getUserVisibleHint()){
             return;
         }
-        SnakbarHandler.ErrorSnakbar(parent,getContext(),getString(R.string.somethingWentWrong));
+        SnakbarHandler.errorSnakbar(parent,getContext(),getString(R.string.somethingWentWrong));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class BrowseFragment extends BaseFragment implements BrowseFragmentContra
                     .commitAllowingStateLoss();
         }else{
             //No New Release
-            SnakbarHandler.ErrorSnakbar(parent,getContext(),getString(R.string.noNewRelease));
+            SnakbarHandler.errorSnakbar(parent,getContext(),getString(R.string.noNewRelease));
         }
 
     }

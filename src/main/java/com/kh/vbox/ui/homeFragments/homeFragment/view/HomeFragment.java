@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContractor
     public void onError() {
         progressLoader.setVisibility(View.GONE);
         if (getUserVisibleHint()) {
-            SnakbarHandler.ErrorSnakbar(parent, getContext(), getString(R.string.no_internet_connection));
+            SnakbarHandler.errorSnakbar(parent, getContext(), getString(R.string.no_internet_connection));
         }
     }
 
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContractor
     public void onSomethingWentWrong() {
         progressLoader.setVisibility(View.GONE);
         if (getUserVisibleHint()) {
-            SnakbarHandler.ErrorSnakbar(parent, getContext(), getString(R.string.somethingWentWrong));
+            SnakbarHandler.errorSnakbar(parent, getContext(), getString(R.string.somethingWentWrong));
         }
     }
 

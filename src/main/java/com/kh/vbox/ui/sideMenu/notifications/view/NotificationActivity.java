@@ -66,14 +66,14 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
 
     @Override
     public void onError() {
-        SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.no_internet_connection));
+        SnakbarHandler.errorSnakbar(parent, this, getString(R.string.no_internet_connection));
         // Both error paths hide the loader too, or it would keep spinning after the snackbar.
         stopProgressLoader();
     }
 
     @Override
     public void onSomethingWentWrong() {
-        SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.somethingWentWrong));
+        SnakbarHandler.errorSnakbar(parent, this, getString(R.string.somethingWentWrong));
         stopProgressLoader();
     }
 

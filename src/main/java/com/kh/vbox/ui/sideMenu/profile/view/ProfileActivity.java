@@ -163,9 +163,9 @@ public class ProfileActivity extends BaseActivity implements ProfileContractor.P
     void onProfileSave() {
         // Names of 0 to 2 characters are rejected, so at least 3 are needed.
         if (name.getText().length() >= 0 && name.getText().length() <= 2) {
-            SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.enterValidName));
+            SnakbarHandler.errorSnakbar(parent, this, getString(R.string.enterValidName));
         } else if ((!email.getText().toString().matches(emailPattern) && !email.getText().toString().matches(emailPattern2)) || email.getText().toString().length() <= 0) {
-            SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.enterValidEmail));
+            SnakbarHandler.errorSnakbar(parent, this, getString(R.string.enterValidEmail));
         } else {
             // The cast requires the image view to hold a BitmapDrawable, from the picker or the
             // avatar load. Any other drawable throws ClassCastException.
@@ -177,13 +177,13 @@ public class ProfileActivity extends BaseActivity implements ProfileContractor.P
 
     @Override
     public void onSomethingWentWrong() {
-        SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.somethingWentWrong));
+        SnakbarHandler.errorSnakbar(parent, this, getString(R.string.somethingWentWrong));
     }
 
     @Override
     public void onError() {
         // Every transport failure is reported as a missing connection.
-        SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.no_internet_connection));
+        SnakbarHandler.errorSnakbar(parent, this, getString(R.string.no_internet_connection));
     }
 
 
