@@ -156,18 +156,18 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
         {
 
 
-            FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             // Fetches within 300 seconds of the last one reuse cached values.
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(300).build();
-            mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+            remoteConfig.setConfigSettingsAsync(configSettings);
             // The listener is not tied to the activity's lifecycle, so a stop during the fetch
             // does not drop it and the app still moves on.
-            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
                 if (task.isSuccessful())
                 {
                     Timber.e("Config params Data: ");
-                    Consts.customSubscription = mFirebaseRemoteConfig.getString("regions_new");
-                    saveFavTabs(mFirebaseRemoteConfig.getString("favorites_tabs"));
+                    Consts.customSubscription = remoteConfig.getString("regions_new");
+                    saveFavTabs(remoteConfig.getString("favorites_tabs"));
                     Timber.e("Subscription: " + Consts.customSubscription );
                     saveSubscription(Consts.customSubscription);
                 }
