@@ -120,6 +120,12 @@ public final class AppTestSupport {
         return (com.kh.vbox.ui.home.view.HomeActivity) lastLaunched();
     }
 
+    /** The view of Home's tab at the given position, which takes the taps. */
+    public static View tab(com.kh.vbox.ui.home.view.HomeActivity home, int position) {
+        com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.tabBar);
+        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
+    }
+
     /** Saves a phone as the app does after subscribing, so that it opens Home. */
     public static void subscribed(String phone, String serviceId) {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();

@@ -6,6 +6,7 @@ import static com.kh.vbox.AppTestSupport.click;
 import static com.kh.vbox.AppTestSupport.launch;
 import static com.kh.vbox.AppTestSupport.settle;
 import static com.kh.vbox.AppTestSupport.subscribed;
+import static com.kh.vbox.AppTestSupport.tab;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
@@ -108,7 +109,7 @@ public class HomeTest {
 
         assertEquals(4, tabs().getTabCount());
         assertEquals(4, ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter().getCount());
-        click(((ViewGroupTab) () -> tabs()).tab(3));
+        click(tab(home, 3));
         assertEquals(3, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView list = page(3).getView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -118,18 +119,9 @@ public class HomeTest {
 
         click(list.findViewHolderForAdapterPosition(0).itemView);
         assertNotNull(page(3).getChildFragmentManager().findFragmentByTag("playerScreen-ContinueWatching"));
-        click(((ViewGroupTab) () -> tabs()).tab(3));
+        click(tab(home, 3));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(page(3).getChildFragmentManager().findFragmentByTag("playerScreen-ContinueWatching"));
-    }
-
-    /** The tab's own view, which takes the taps. */
-    private interface ViewGroupTab {
-        TabLayout layout();
-
-        default View tab(int position) {
-            return ((android.view.ViewGroup) layout().getChildAt(0)).getChildAt(position);
-        }
     }
 
     @Test
@@ -221,7 +213,7 @@ public class HomeTest {
         animate(home);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
 
-        click(((ViewGroupTab) () -> tabs()).tab(2));
+        click(tab(home, 2));
         home.onBackPressed();
         assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         home.onBackPressed();

@@ -6,6 +6,7 @@ import static com.kh.vbox.AppTestSupport.fetch;
 import static com.kh.vbox.AppTestSupport.clickItem;
 import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.settle;
+import static com.kh.vbox.AppTestSupport.tab;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withHeldAnswer;
@@ -20,7 +21,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +29,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.kh.vbox.R;
 import com.kh.vbox.ui.categoryDetailScreen.view.CategoryDetailFragment;
 import com.kh.vbox.ui.home.view.HomeActivity;
@@ -59,8 +58,7 @@ public class BrowseTest {
 
     private void open() {
         home = openPaidHome();
-        TabLayout tabs = home.findViewById(R.id.tabBar);
-        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        click(tab(home, 2));
         settle();
     }
 
@@ -86,8 +84,7 @@ public class BrowseTest {
     private void openWhileHeld(String answer, Runnable check) {
         withHeldAnswer("/api/v1/categories", answer, () -> {
             home = openPaidHome();
-            TabLayout tabs = home.findViewById(R.id.tabBar);
-            click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+            click(tab(home, 2));
         }, check);
     }
 

@@ -6,6 +6,7 @@ import static com.kh.vbox.AppTestSupport.clickItem;
 import static com.kh.vbox.AppTestSupport.openPaidHome;
 import static com.kh.vbox.AppTestSupport.server;
 import static com.kh.vbox.AppTestSupport.settle;
+import static com.kh.vbox.AppTestSupport.tab;
 import static com.kh.vbox.AppTestSupport.visibleTexts;
 import static com.kh.vbox.AppTestSupport.waitFor;
 import static com.kh.vbox.AppTestSupport.withAnswer;
@@ -59,7 +60,7 @@ public class FavouritesAndSearchTest {
 
     private void open() {
         home = openPaidHome();
-        click(((ViewGroup) ((TabLayout) home.findViewById(R.id.tabBar)).getChildAt(0)).getChildAt(1));
+        click(tab(home, 1));
         settle();
     }
 
